@@ -1,0 +1,68 @@
+package app.analytics;
+
+import android.os.Handler;
+
+import com.google.android.gms.internal.ads.jv0;
+import com.google.android.gms.internal.measurement.w0_2;
+
+import clock.ClockImpl;
+import common.Checks;
+
+/**
+ * Runs execute() after a delay on the main looper; at most one post per instance is pending,
+ * because scheduling cancels first.
+ */
+public abstract class DelayedTask {
+    public static volatile w0_2 mainHandler;
+    public final jv0 postTask;
+    public final AppServices services;
+    public volatile long lastPostTime;
+
+    public DelayedTask(AppServices services) {
+        Checks.checkNotNull(services);
+        this.services = services;
+        this.postTask = new jv0(this, services, 12, false);
+    }
+
+    public final void cancel() {
+        // Zero means nothing is scheduled.
+        this.lastPostTime = 0L;
+        this.getHandler().removeCallbacks(this.postTask);
+    }
+
+    public abstract void execute();
+
+    public final void schedule(long time) {
+        // Rescheduling replaces any earlier pending post rather than adding a second one.
+        this.cancel();
+        // A negative delay only cancels.
+        if (time < 0) {
+            return;
+        }
+
+        ((ClockImpl)this.services.getClock()).getClass();
+        this.lastPostTime = System.currentTimeMillis();
+        // lastPostTime is already set even if posting fails.
+        if (!this.getHandler().postDelayed(this.postTask, time)) {
+            this.services.getLogger().warn.log(time, "Failed to schedule delayed post. time");
+        }
+    }
+
+    /**
+     * Double-checked lazy creation: one handler shared by all instances, guarded by the volatile
+     * field and class lock.
+     */
+    public final Handler getHandler() {
+        w0_2 handler;
+        if (DelayedTask.mainHandler != null) {
+            return DelayedTask.mainHandler;
+        }
+        synchronized (DelayedTask.class) {
+            if (DelayedTask.mainHandler == null) {
+                DelayedTask.mainHandler = new w0_2(this.services.getContext().getMainLooper(), 0);
+            }
+            handler = DelayedTask.mainHandler;
+        }
+        return handler;
+    }
+}

@@ -1,0 +1,200 @@
+package app.dialogs;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.android.material.datepicker.u_2;
+import com.torvoto.melbenex.R;
+import com.torvoto.melbenex.config.Cached;
+
+/**
+ * Five-star rating dialog. Submit stays hidden until a star is tapped. A rating of 4 or 5 opens
+ * the store page; a rating of 1 to 3 opens an email draft.
+ */
+public final class RateDialog extends Dialog implements View.OnClickListener {
+
+    public final Activity activity;
+    public final ImageView[] stars;
+    public final ViewGroup ratingBar;
+    public final TextView submitButton;
+    public final TextView titleText;
+    public int rating;
+    public final TextView rateText;
+    public final ImageView icon;
+
+    public RateDialog(Activity activity) {
+        super(activity);
+        b7.h.e(activity, "activity");
+        this.activity = activity;
+        setContentView(R.layout.dialog_rate);
+        Window window = getWindow();
+        if (window != null) {
+            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setLayout(-1, -2);
+        } else {
+            Log.e("RateDialog", "Window is null");
+        }
+        this.ratingBar = (ViewGroup) findViewById(R.id.eRatingBar);
+        this.submitButton = (TextView) findViewById(R.id.tvSubmit);
+        this.titleText = (TextView) findViewById(R.id.tvTitle);
+        this.rateText = (TextView) findViewById(R.id.tvRate);
+        this.icon = (ImageView) findViewById(R.id.lottie);
+        // Stars are stored in order, so index i is star i + 1. showRating lights every index below
+        // the rating.
+        ImageView[] imageViews = new ImageView[5];
+        View findViewById = findViewById(R.id.iStar1);
+        b7.h.d(findViewById, "findViewById(...)");
+        imageViews[0] = (ImageView) findViewById;
+        View findViewById2 = findViewById(R.id.iStar2);
+        b7.h.d(findViewById2, "findViewById(...)");
+        imageViews[1] = (ImageView) findViewById2;
+        View findViewById3 = findViewById(R.id.iStar3);
+        b7.h.d(findViewById3, "findViewById(...)");
+        imageViews[2] = (ImageView) findViewById3;
+        View findViewById4 = findViewById(R.id.iStar4);
+        b7.h.d(findViewById4, "findViewById(...)");
+        imageViews[3] = (ImageView) findViewById4;
+        View findViewById5 = findViewById(R.id.iStar5);
+        b7.h.d(findViewById5, "findViewById(...)");
+        imageViews[4] = (ImageView) findViewById5;
+        this.stars = imageViews;
+        int length = imageViews.length;
+        for (int i = 0; i < length; i++) {
+            this.stars[i].setOnClickListener(this);
+        }
+        ViewGroup viewGroup = this.ratingBar;
+        if (viewGroup != null) {
+            viewGroup.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.shake));
+        } else {
+            b7.h.g("eRatingBar");
+            throw null;
+        }
+        TextView textView = this.submitButton;
+        if (textView == null) {
+            b7.h.g("tvSubmit");
+            throw null;
+        }
+        // Hidden until a star is picked. Until then rating is 0, and a submit click with 0 does
+        // nothing.
+        textView.setVisibility(8);
+        TextView textView2 = this.submitButton;
+        if (textView2 == null) {
+            b7.h.g("tvSubmit");
+            throw null;
+        }
+        textView2.setOnClickListener(this);
+        this.findViewById(R.id.tvCancel).setOnClickListener(new u_2(this, 8));
+    }
+
+    /**
+     * Takes the rating (1 to 5) and the resources for the icon, title and text. For example,
+     * rating 3 lights stars 0 to 2, dims 3 and 4, and labels the button with the feedback text.
+     */
+    public final void showRating(int i, int i2, int i3, int i4) {
+        this.rating = i;
+        ImageView imageView = this.icon;
+        if (imageView == null) {
+            b7.h.g("ivRate");
+            throw null;
+        }
+        imageView.setImageResource(i2);
+        TextView textView = this.titleText;
+        if (textView == null) {
+            b7.h.g("tvTitle");
+            throw null;
+        }
+        textView.setText(i3);
+        TextView textView2 = this.rateText;
+        if (textView2 == null) {
+            b7.h.g("tvRate");
+            throw null;
+        }
+        textView2.setText(i4);
+        TextView textView3 = this.submitButton;
+        if (textView3 == null) {
+            b7.h.g("tvSubmit");
+            throw null;
+        }
+        textView3.setVisibility(0);
+        ViewGroup viewGroup = this.ratingBar;
+        if (viewGroup == null) {
+            b7.h.g("eRatingBar");
+            throw null;
+        }
+        // The shake replays on every star tap.
+        viewGroup.startAnimation(AnimationUtils.loadAnimation(this.activity, R.anim.shake));
+        ImageView[] imageViewArr = this.stars;
+        if (imageViewArr == null) {
+            b7.h.g("stars");
+            throw null;
+        }
+        int length = imageViewArr.length;
+        for (int i5 = 0; i5 < length; i5++) {
+            ImageView[] imageViewArr2 = this.stars;
+            if (imageViewArr2 != null) {
+                imageViewArr2[i5].setImageResource(i5 < this.rating ? R.drawable.ic_star_on : R.drawable.ic_star_off);
+            } else {
+                b7.h.g("stars");
+                throw null;
+            }
+        }
+        TextView textView4 = this.submitButton;
+        if (textView4 != null) {
+            // The threshold 4 must match the submit branch in onClick, or the label and the action
+            // disagree.
+            textView4.setText(this.rating < 4 ? R.string.feedback : R.string.Submit);
+        } else {
+            b7.h.g("tvSubmit");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void onClick(View view) {
+        b7.h.e(view, "view");
+        int id = view.getId();
+        if (id == R.id.iStar1) {
+            showRating(1, R.drawable.adv_emoji_0, R.string.rating_title_1, R.string.rating_text_1);
+        } else if (id == R.id.iStar2) {
+            showRating(2, R.drawable.adv_emoji_1, R.string.rating_title_1, R.string.rating_text_1);
+        } else if (id == R.id.iStar3) {
+            showRating(3, R.drawable.adv_emoji_2, R.string.rating_title_1, R.string.rating_text_1);
+        } else if (id == R.id.iStar4) {
+            // Ratings 4 and 5 share one title and text; ratings 1 to 3 share another.
+            showRating(4, R.drawable.adv_emoji_3, R.string.rating_title_2, R.string.rating_text_4);
+        } else if (id == R.id.iStar5) {
+            showRating(5, R.drawable.adv_emoji_4, R.string.rating_title_2, R.string.rating_text_4);
+        } else if (id == R.id.tvSubmit) {
+            int i = this.rating;
+            Activity activity = this.activity;
+            // A rating of 4 or more opens the store page built from the package name. Only this
+            // path records hasRated. startActivity throws ActivityNotFoundException if nothing
+            // handles the intent.
+            if (i >= 4) {
+                activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getApplication().getPackageName())));
+                Cached.INSTANCE.setHasRated(activity, true);
+                dismiss();
+            } else if (i > 0) {
+                // The SENDTO intent with a bare "mailto:" limits handlers to email apps. Recipient
+                // and subject are prefilled, and the body is empty.
+                Intent intent = new Intent("android.intent.action.SENDTO");
+                intent.setData(Uri.parse("mailto:"));
+                intent.putExtra("android.intent.extra.EMAIL", new String[]{activity.getString(R.string.contact_email)});
+                intent.putExtra("android.intent.extra.TEXT", "");
+                intent.putExtra("android.intent.extra.SUBJECT", activity.getString(R.string.app_name));
+                activity.startActivity(intent);
+                dismiss();
+            }
+        }
+    }
+}

@@ -1,0 +1,152 @@
+package app.dialogs;
+
+import a7.p_2;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+
+import com.torvoto.melbenex.R;
+import com.torvoto.melbenex.models.ResultModel;
+
+import j7.t_2;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.nio.channels.FileChannel;
+
+import o7.k_2;
+
+import utils.RestoreResult;
+
+/**
+ * Copies one recovered file into Pictures/<app name>/<type folder>, asks the media scanner to
+ * index it, and returns the result.
+ */
+public final class RestoreFileCoroutine extends u6.f_2 implements p_2 {
+   
+    public final RestoreDialog dialog;
+
+    public RestoreFileCoroutine(RestoreDialog restoreDialog, s6.d_2 continuation) {
+        super(continuation);
+        this.dialog = restoreDialog;
+    }
+
+    @Override
+    public final s6.d_2 a(Object obj, s6.d_2 continuation) {
+        return new RestoreFileCoroutine(this.dialog, continuation);
+    }
+
+    @Override
+    public final Object e(Object obj, Object obj2) {
+        return ((RestoreFileCoroutine) a((t_2) obj, (s6.d_2) obj2)).i(p6.h.c);
+    }
+
+    @Override
+    public final Object i(Object obj) {
+        try {
+            k_2.v(obj);
+            RestoreDialog restoreDialog = this.dialog;
+            int type = restoreDialog.type;
+            Context context = restoreDialog.activity;
+            String string;
+            // Type 1 is video, 2 photo, 3 document and 4 audio. Any other value throws
+            // IllegalArgumentException. The same mapping is repeated for the extension lists below
+            // and must stay in step.
+            if (type != 1) {
+                if (type != 2) {
+                    if (type != 3) {
+                        if (type != 4) {
+                            String message = "Invalid type: " + type;
+                            throw new IllegalArgumentException(message);
+                        }
+                        string = context.getString(R.string.audio_folder_path);
+                    } else {
+                        string = context.getString(R.string.document_folder_path);
+                    }
+                } else {
+                    string = context.getString(R.string.photo_folder_path);
+                }
+            } else {
+                string = context.getString(R.string.video_folder_path);
+            }
+            b7.h.b(string);
+            ResultModel result = restoreDialog.result;
+            String pathFile = result.getPathFile();
+            File sourceFile = new File(pathFile);
+            b7.h.e(context, "ctx");
+            String picturesPath = String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES));
+            String separator = File.separator;
+            // The target folder is the public Pictures directory, then the app name, then the
+            // per-type folder, joined with the platform separator.
+            File targetDir = new File(picturesPath + separator + context.getResources().getString(R.string.app_name) + separator + string);
+            String fileName;
+            if (type != 1) {
+                if (type != 2) {
+                    if (type != 3) {
+                        if (type != 4) {
+                            String message = "Invalid type: " + type;
+                            throw new IllegalArgumentException(message);
+                        }
+                        // A name already ending in a listed extension is kept. For example, "song"
+                        // becomes "song.mp3" and "song.tmp" becomes "song.tmp.mp3".
+                        fileName = RestoreDialog.ensureExtension(result.getPathFile(),
+                                new String[]{"mp3", "opus", "aac", "ogg", "ac3", "aif", "aifc", "aiff", "amr", "wma", "weba", "wav", "voc", "m4b", "oga", "m4a", "flac", "caf", "au"},
+                                "mp3");
+                    } else {
+                        fileName = RestoreDialog.ensureExtension(result.getPathFile(),
+                                new String[]{"abw", "doc", "docm", "docx", "dot", "dotx", "zip", "rar", "tar", "7z", "html", "hwp", "lwp", "odt", "pdf", "rst", "rtf", "tex", "wpd", "wps", "otf", "ttf", "txt", "java", "kt", "xml", "js", "css", "sass", "php"},
+                                "pdf");
+                    }
+                } else {
+                    fileName = RestoreDialog.ensureExtension(result.getPathFile(),
+                            new String[]{"jpg", "jpeg", "gif", "png", "webp", "ief", "jfif", "jpe", "tiff", "ras", "pnm", "pbm", "pgm", "ppm", "bmp", "tif", "xbm", "dng", "heic", "heif", "ico", "xbm", "xpm", "xwd", "svg", "svgz"},
+                            "jpg");
+                }
+            } else {
+                fileName = RestoreDialog.ensureExtension(result.getPathFile(),
+                        new String[]{"mpe", "ogv", "qt", "3g2", "3gp", "3gpp", "avi", "m4v", "mkv", "webm", "wmv", "mpg", "mpeg", "mp4", "mov", "flv", "dvr", "vob", "swf", "m2ts", "cavs", "mxf", "ogg", "rmvb", "mts", "mod"},
+                        "mp4");
+            }
+            File targetFile = new File(targetDir, fileName);
+            // The mkdirs result is not checked. A folder that cannot be created surfaces as
+            // FileNotFoundException from FileOutputStream. An existing target file is truncated
+            // and overwritten.
+            if (!targetFile.exists()) {
+                targetDir.mkdirs();
+            }
+            // Copy the file, closing both channels whatever happens
+            FileChannel sourceChannel = new FileInputStream(sourceFile).getChannel();
+            try {
+                FileChannel targetChannel = new FileOutputStream(targetFile).getChannel();
+                try {
+                    // Copies from position 0 up to the source size taken at this moment.
+                    sourceChannel.transferTo(0L, sourceChannel.size(), targetChannel);
+                } catch (Throwable th) {
+                    k_2.b(targetChannel, th);
+                    throw th;
+                }
+                k_2.b(targetChannel, null);
+            } catch (Throwable th) {
+                k_2.b(sourceChannel, th);
+                throw th;
+            }
+            k_2.b(sourceChannel, null);
+            // Broadcast so the restored file shows up in gallery and media apps.
+            Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+            intent.setData(Uri.fromFile(targetFile));
+            context.sendBroadcast(intent);
+            return new RestoreResult(context, targetFile);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,112 @@
+package app.melbenex.tasks;
+
+import android.widget.FrameLayout;
+
+import androidx.appcompat.app.q0;
+import androidx.appcompat.widget.n3_2;
+
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.internal.ads.sq;
+import com.torvoto.melbenex.R;
+import com.torvoto.melbenex.activities.FoldersActivity;
+import com.torvoto.melbenex.activities.RestoredActivity;
+import com.torvoto.melbenex.activities.ResultActivity;
+import com.torvoto.melbenex.activities.ScanningActivity;
+import com.torvoto.melbenex.ads.AdsController;
+import com.torvoto.melbenex.ads.TemplateView;
+
+import java.util.ArrayList;
+import java.util.Set;
+
+/**
+ * kind selects the activity. 0 (FoldersActivity) and 1 (RestoredActivity) load a banner. 2
+ * (ResultActivity) and any other value (ScanningActivity) load a native ad.
+ */
+public final class BannerInitListener implements OnInitializationCompleteListener {
+
+    public final int kind;
+    public final androidx.appcompat.app.j_2 activity;
+
+    public BannerInitListener(androidx.appcompat.app.j_2 activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onInitializationComplete(InitializationStatus status) {
+        androidx.appcompat.app.j_2 activity = this.activity;
+        // The activity passed in must match kind, or the cast in the chosen branch throws
+        // ClassCastException.
+        switch (kind) {
+            case 0:
+                int i = FoldersActivity.defaultPosition;
+                FoldersActivity foldersActivity = (FoldersActivity) activity;
+                b7.h.e(foldersActivity, "this$0");
+                b7.h.e(status, "it");
+                q0 foldersBinding = foldersActivity.binding;
+                // Without a binding there is no container to load into, so the branch throws
+                // instead of returning.
+                if (foldersBinding != null) {
+                    // Banner layouts keep their container in field u. Native-ad layouts keep the
+                    // template view in field d.
+                    FrameLayout frameLayout = (FrameLayout) foldersBinding.u;
+                    b7.h.d(frameLayout, "iBanner");
+                    AdsController.loadBanner(foldersActivity, frameLayout);
+                    return;
+                }
+                b7.h.g("binding");
+                throw null;
+            case 1:
+                Set set = RestoredActivity.IMAGE_EXTENSIONS;
+                RestoredActivity restoredActivity = (RestoredActivity) activity;
+                b7.h.e(restoredActivity, "this$0");
+                b7.h.e(status, "it");
+                sq restoredBinding = restoredActivity.binding;
+                if (restoredBinding != null) {
+                    FrameLayout frameLayout2 = (FrameLayout) restoredBinding.u;
+                    b7.h.d(frameLayout2, "iBanner");
+                    AdsController.loadBanner(restoredActivity, frameLayout2);
+                    return;
+                }
+                b7.h.g("binding");
+                throw null;
+            case 2:
+                Set set2 = ResultActivity.VIDEO_EXTENSIONS;
+                ResultActivity resultActivity = (ResultActivity) activity;
+                b7.h.e(resultActivity, "this$0");
+                b7.h.e(status, "it");
+                AdsController controller = AdsController.INSTANCE;
+                // The native ad unit id comes from the admob_native string resource.
+                String string = resultActivity.getString(R.string.admob_native);
+                b7.h.d(string, "getString(...)");
+                n3_2 resultBinding = resultActivity.binding;
+                if (resultBinding != null) {
+                    TemplateView templateView = (TemplateView) resultBinding.d;
+                    b7.h.d(templateView, "templateView");
+                    controller.loadNative(resultActivity, string, templateView);
+                    return;
+                }
+                b7.h.g("binding");
+                throw null;
+            default:
+                ArrayList arrayList = ScanningActivity.folderList;
+                ScanningActivity scanningActivity = (ScanningActivity) activity;
+                b7.h.e(scanningActivity, "this$0");
+                b7.h.e(status, "it");
+                AdsController controller2 = AdsController.INSTANCE;
+                String string2 = scanningActivity.getString(R.string.admob_native);
+                b7.h.d(string2, "getString(...)");
+                // Same flow as case 2, reading the scanning screen's binding.
+                n3_2 scanningBinding = scanningActivity.binding;
+                if (scanningBinding != null) {
+                    TemplateView templateView2 = (TemplateView) scanningBinding.d;
+                    b7.h.d(templateView2, "templateView");
+                    controller2.loadNative(scanningActivity, string2, templateView2);
+                    return;
+                }
+                b7.h.g("binding");
+                throw null;
+        }
+    }
+}

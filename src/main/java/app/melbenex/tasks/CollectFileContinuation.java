@@ -1,0 +1,34 @@
+package app.melbenex.tasks;
+
+import com.torvoto.melbenex.activities.ScanningActivity;
+
+import java.util.ArrayList;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Holds collectFile's state while it is suspended.
+ */
+public final class CollectFileContinuation extends u6.b_2 {
+
+    public ScanningActivity scanner;
+    public java.io.File dir;
+    public Object result;
+    public int labelBits;
+    public final ScanningActivity activity;
+
+    public CollectFileContinuation(ScanningActivity activity1,Continuation completion) {
+        super( completion );
+        this.activity = activity1;
+    }
+
+    @Override
+    public final Object i(Object obj) {
+        this.result = obj;
+        // The sign bit marks this call as a resume, so the null and zero arguments do not start a
+        // fresh call.
+        this.labelBits |= Integer.MIN_VALUE;
+        ArrayList arrayList = ScanningActivity.folderList;
+        return this.activity.collectFile(null, 0, 0, null, null, this);
+    }
+}

@@ -1,0 +1,102 @@
+package app.melbenex.tasks;
+
+import android.widget.LinearLayout;
+
+import app.ads.AdCloseListener;
+import app.ads.AdDismissListener;
+import app.bindings.LoadingBinding;
+
+import com.google.android.gms.internal.ads.bt;
+import com.torvoto.melbenex.activities.HomeActivity;
+import com.torvoto.melbenex.ads.AdsController;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Ad callback for the home screen. The action decides the next step: onClose chains on to an
+ * interstitial, and onDismiss starts a scan.
+ */
+public final class HomeAdCallback implements AdCloseListener, AdDismissListener {
+    public final int action;
+    public final HomeActivity activity;
+
+    public HomeAdCallback(HomeActivity homeActivity, int action) {
+        this.action = action;
+        this.activity = homeActivity;
+    }
+
+    @Override
+    public void onClose() {
+        // Actions 2, 4 and 6 lead to HomeAction 5, 6 and 7; every other action leads to HomeAction
+        // 8. Each branch shows the loading overlay first, then requests an interstitial whose
+        // callback runs that HomeAction.
+        switch (this.action) {
+            case 2:
+                HomeActivity homeActivity2 = this.activity;
+                bt binding = homeActivity2.binding;
+                // Reaching this before the activity sets binding throws rather than continuing
+                // with null.
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                ((LinearLayout) ((LoadingBinding) binding.u).root).setVisibility(0);
+                HomeAction homeAction = new HomeAction(homeActivity2, 5);
+                AdsController.showInterAd(homeActivity2, new AdActionCallback(homeAction, 2));
+                return;
+            case 4:
+                HomeActivity homeActivity4 = this.activity;
+                bt binding2 = homeActivity4.binding;
+                if (binding2 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                ((LinearLayout) ((LoadingBinding) binding2.u).root).setVisibility(0);
+                HomeAction homeAction2 = new HomeAction(homeActivity4, 6);
+                AdsController.showInterAd(homeActivity4, new AdActionCallback(homeAction2, 2));
+                return;
+            case 6:
+                HomeActivity homeActivity6 = this.activity;
+                bt binding3 = homeActivity6.binding;
+                if (binding3 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                ((LinearLayout) ((LoadingBinding) binding3.u).root).setVisibility(0);
+                HomeAction homeAction3 = new HomeAction(homeActivity6, 7);
+                AdsController.showInterAd(homeActivity6, new AdActionCallback(homeAction3, 2));
+                return;
+            default:
+                HomeActivity homeActivity7 = this.activity;
+                bt binding4 = homeActivity7.binding;
+                if (binding4 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                ((LinearLayout) ((LoadingBinding) binding4.u).root).setVisibility(0);
+                HomeAction homeAction4 = new HomeAction(homeActivity7, 8);
+                AdsController.showInterAd(homeActivity7, new AdActionCallback(homeAction4, 2));
+                return;
+        }
+    }
+
+    @Override
+    public void onDismiss() {
+        // Actions 1, 3 and 5 open the photo, video and audio scans. Any other action opens the
+        // document scan, including the even actions that onClose uses.
+        switch (this.action) {
+            case 1:
+                HomeActivity.startScanning(this.activity, "openPhoto", true);
+                return;
+            case 3:
+                HomeActivity.startScanning(this.activity, "openVideo", true);
+                return;
+            case 5:
+                HomeActivity.startScanning(this.activity, "openAudio", true);
+                return;
+            default:
+                HomeActivity.startScanning(this.activity, "openDocument", true);
+                return;
+        }
+    }
+}

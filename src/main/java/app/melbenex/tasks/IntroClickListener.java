@@ -1,0 +1,65 @@
+package app.melbenex.tasks;
+
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import app.bindings.IntroBinding;
+
+import com.torvoto.melbenex.activities.IntroActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Click handler for the intro screen. Action 0 is the next/done button; any other action ends the
+ * intro at once.
+ */
+public final class IntroClickListener implements View.OnClickListener {
+    public final int action;
+    public final IntroActivity activity;
+
+    public IntroClickListener(IntroActivity introActivity, int action) {
+        this.action = action;
+        this.activity = introActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int currentItem;
+        IntroActivity introActivity = this.activity;
+        switch (this.action) {
+            case 0:
+                String[] permissions = IntroActivity.PERMISSIONS;
+                Intrinsics.checkNotNullParameter(introActivity, "this$0");
+                IntroBinding binding = introActivity.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                currentItem = ((ViewPager) binding.viewPager).getCurrentItem();
+                // On every page but the last, this advances one page and keeps the intro open.
+                // With 3 pages, items 0 and 1 advance and item 2 finishes.
+                if (currentItem < introActivity.pages.size() - 1) {
+                    IntroBinding binding2 = introActivity.binding;
+                    if (binding2 != null) {
+                        ((ViewPager) binding2.viewPager).setCurrentItem(currentItem + 1);
+                        return;
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw  null;
+                    }
+                }
+                // Last page: remember that the intro was completed
+                introActivity.getSharedPreferences("RECOVERY_FILE", 0).edit().putBoolean("is_done", true).apply();
+                introActivity.finishIntro();
+                return;
+            default:
+                String[] permissions2 = IntroActivity.PERMISSIONS;
+                Intrinsics.checkNotNullParameter(introActivity, "this$0");
+                // Ending the intro here does not write is_done itself, unlike the last-page path
+                // above.
+                introActivity.finishIntro();
+                return;
+        }
+    }
+}

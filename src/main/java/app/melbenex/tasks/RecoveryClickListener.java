@@ -1,0 +1,91 @@
+package app.melbenex.tasks;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import app.bindings.LoadingBinding;
+import app.recovery.adapters.RecoveryAdapter;
+
+import com.torvoto.melbenex.R;
+import com.torvoto.melbenex.activities.RecoveryActivity;
+import com.torvoto.melbenex.ads.AdsController;
+import com.torvoto.melbenex.config.Configs;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Restore button handler. Action 0 restores from photoAdapter; any other action restores from
+ * documentAdapter.
+ */
+public final class RecoveryClickListener implements View.OnClickListener {
+
+    public final int action;
+    public final RecoveryActivity activity;
+
+    public RecoveryClickListener(RecoveryActivity recoveryActivity, int action) {
+        this.action = action;
+        this.activity = recoveryActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        RecoveryActivity recoveryActivity = activity;
+        switch (action) {
+            case 0:
+                ArrayList selectedItems = RecoveryActivity.selectedItems;
+                Intrinsics.checkNotNullParameter( recoveryActivity, "this$0" );
+                RecoveryAdapter recoveryAdapter = recoveryActivity.photoAdapter;
+                if (recoveryAdapter == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException( "opPhoto" );
+                    throw null;
+                }
+                // The selection is stored in the static RecoveryActivity.selectedItems.
+                // RestoreTaskFactory reads it from there later instead of receiving it as an
+                // argument.
+                RecoveryActivity.selectedItems = recoveryAdapter.getSelectedItems();
+                // An empty selection only shows the cannot_restore toast, with no ad and no
+                // navigation.
+                if (RecoveryActivity.selectedItems.isEmpty()) {
+                    Configs configs = Configs.INSTANCE;
+                    String string = recoveryActivity.getString( R.string.cannot_restore );
+                    Intrinsics.checkNotNullExpressionValue( string, "getString(...)" );
+                    configs.iToast( recoveryActivity, string );
+                } else {
+                    androidx.appcompat.widget.w_2 binding = recoveryActivity.binding;
+                    if (binding == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException( "binding" );
+                        throw null;
+                    }
+                    ((LinearLayout) ((LoadingBinding) binding.v).root).setVisibility( View.VISIBLE );
+                    RecoveryAction recoveryAction = new RecoveryAction( recoveryActivity, 0 );
+                    // AdActionCallback type 3 wraps the action, so the photo result screen opens
+                    // only through the ad callback.
+                    AdsController.showInterAd( recoveryActivity, new AdActionCallback( recoveryAction, 3 ) );
+                }
+                break;
+            default:
+                ArrayList selectedItems2 = RecoveryActivity.selectedItems;
+                Intrinsics.checkNotNullParameter( recoveryActivity, "this$0" );
+                RecoveryAdapter recoveryAdapter2 = recoveryActivity.documentAdapter;
+                if (recoveryAdapter2 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException( "opDoc" );
+                    throw null;
+                }
+                RecoveryActivity.selectedItems = recoveryAdapter2.getSelectedItems();
+                if (RecoveryActivity.selectedItems.isEmpty()) {
+                    Configs configs = Configs.INSTANCE;
+                    String string = recoveryActivity.getString( R.string.cannot_restore );
+                    Intrinsics.checkNotNullExpressionValue( string, "getString(...)" );
+                    configs.iToast( recoveryActivity, string );
+                } else {
+                    // Unlike the photo path, this path shows no loading overlay, and
+                    // RecoveryAction action 1 hides none.
+                    RecoveryAction recoveryAction2 = new RecoveryAction( recoveryActivity, 1 );
+                    AdsController.showInterAd( recoveryActivity, new AdActionCallback( recoveryAction2, 3 ) );
+                }
+                break;
+        }
+    }
+}

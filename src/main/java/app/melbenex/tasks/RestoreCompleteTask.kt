@@ -1,0 +1,27 @@
+package app.melbenex.tasks
+
+import android.view.View
+import android.widget.TextView
+import com.torvoto.melbenex.R
+import com.torvoto.melbenex.activities.ResultActivity
+import kotlin.jvm.internal.Ref.IntRef
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class RestoreCompleteTask(
+    private val activity: ResultActivity, private val restorer: FileListTask
+) {
+    suspend operator fun invoke() {
+        val files = IntRef()
+        // The restore must finish before the labels below read files.element.
+        withContext(Dispatchers.IO) {
+            RestoreFilesTask(restorer, activity, files).invoke()
+        }
+
+        (activity.binding.g as TextView).text = activity.getString(R.string.done)
+        // These view updates run in the caller's context after the restore returns.
+        activity.binding.a.visibility = View.GONE
+        (activity.binding.f as TextView).text =
+            files.element.toString() + " " + restorer.context.getString(R.string.file_restored)
+    }
+}

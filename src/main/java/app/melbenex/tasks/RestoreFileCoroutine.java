@@ -1,0 +1,53 @@
+package app.melbenex.tasks;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.CoroutineScope;
+
+@SuppressWarnings("unchecked")
+public final class RestoreFileCoroutine extends u6.f_2 implements Function2 {
+    public final FileListTask task;
+    public final int index;
+    public final Ref.IntRef counter;
+
+    public RestoreFileCoroutine(FileListTask task, int index, Ref.IntRef counter, Continuation completion) {
+        super(completion);
+        this.task = task;
+        this.index = index;
+        this.counter = counter;
+    }
+
+    @Override
+    public final Continuation a(Object value, Continuation completion) {
+        return new RestoreFileCoroutine(task,index, counter, completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        // A fresh instance is built through a and run with Unit; p1 is only cast.
+        RestoreFileCoroutine coroutine = (RestoreFileCoroutine) a((CoroutineScope) p1, (Continuation) p2);
+        Unit unit = Unit.INSTANCE;
+        coroutine.i(unit);
+        return unit;
+    }
+
+    // Updates the progress bar and the counter after one file is handled
+    @Override
+    public final Object i(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        FileListTask task = this.task;
+        int sizeOfTask = task.items.size();
+        // The max is reset to the item count on every step, and progress is index + 1. Index 4 of
+        // 10 items gives progress 5 of 10 and the text "5".
+        task.progressBar.setMax(sizeOfTask);
+        task.progressBar.setProgress(index + 1);
+        int count = index + 1;
+        // counter is shared with the caller and holds the last reported count.
+        counter.element = count;
+        task.fileCountView.setText(String.valueOf(count));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,126 @@
+package app.melbenex.tasks;
+
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.n3_2;
+
+import com.torvoto.melbenex.activities.RecoveryActivity;
+import com.torvoto.melbenex.activities.ResultActivity;
+
+import java.util.ArrayList;
+import java.util.Set;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Builds a RestoreTask for the current selection, wired to ResultActivity's file count text and
+ * progress bar.
+ */
+public final class RestoreTaskFactory implements Function0 {
+    public final int type;
+    public final ResultActivity activity;
+
+
+    public RestoreTaskFactory(ResultActivity resultActivity,int type) {
+        this.type = type;
+        this.activity = resultActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The factory type maps to a different RestoreTask type: 0 to 3 (video), 1 to 0 (audio), 2
+        // to 2 (photo), anything else to 1 (document). Changing either numbering means changing
+        // this mapping too.
+        switch (this.type) {
+            case 0:
+                Set set = ResultActivity.VIDEO_EXTENSIONS;
+                ResultActivity resultActivity = this.activity;
+                Intrinsics.checkNotNullParameter(resultActivity, "this$0");
+                // The task keeps this same list object, so reassigning selectedItems later does
+                // not change a task already built.
+                ArrayList arrayList = RecoveryActivity.selectedItems;
+                // binding is read twice; both reads must find it set, otherwise the call throws
+                // naming binding.
+                n3_2 binding = resultActivity.binding;
+                if (binding == null) {
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
+                  throw null;
+                }
+                TextView textView = binding.a;
+                Intrinsics.checkNotNullExpressionValue(textView, "tvFiles");
+                n3_2 binding2 = resultActivity.binding;
+                if (binding2 == null) {
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
+                   throw null;
+                }
+                ProgressBar progressBar = (ProgressBar) binding2.b;
+                Intrinsics.checkNotNullExpressionValue(progressBar, "peBar");
+                // The activity is passed both as the owner and as the Context.
+                return new RestoreTask(resultActivity, resultActivity, arrayList, textView, progressBar,3);
+            case 1:
+                Set set1 = ResultActivity.VIDEO_EXTENSIONS;
+                ResultActivity resultActivity2 = this.activity;
+                Intrinsics.checkNotNullParameter(resultActivity2, "this$0");
+                ArrayList arrayList2 = RecoveryActivity.selectedItems;
+                n3_2 binding3 = resultActivity2.binding;
+                if (binding3 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+                }
+                TextView textView2 = binding3.a;
+                Intrinsics.checkNotNullExpressionValue(textView2, "tvFiles");
+                n3_2 binding4 = resultActivity2.binding;
+                if (binding4 == null) {
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
+                  throw null;
+                }
+                ProgressBar progressBar2 = (ProgressBar) binding4.b;
+                Intrinsics.checkNotNullExpressionValue(progressBar2, "peBar");
+                // The four branches differ only in the last argument; keep any other change in
+                // them identical.
+                return new RestoreTask(resultActivity2, resultActivity2, arrayList2, textView2, progressBar2,0);
+            case 2:
+                Set set2 = ResultActivity.VIDEO_EXTENSIONS;
+                ResultActivity resultActivity3 = this.activity;
+                Intrinsics.checkNotNullParameter(resultActivity3, "this$0");
+                ArrayList arrayList3 = RecoveryActivity.selectedItems;
+                n3_2 binding5 = resultActivity3.binding;
+                if (binding5 == null) {
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
+                  throw null;
+                }
+                TextView textView3 = binding5.a;
+                Intrinsics.checkNotNullExpressionValue(textView3, "tvFiles");
+                n3_2 binding6 = resultActivity3.binding;
+                if (binding6 == null) {
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
+                  throw null;
+                }
+                ProgressBar progressBar3 = (ProgressBar) binding6.b;
+                Intrinsics.checkNotNullExpressionValue(progressBar3, "peBar");
+                return new RestoreTask(resultActivity3, resultActivity3, arrayList3, textView3, progressBar3,2);
+            default:
+                Set set3 = ResultActivity.VIDEO_EXTENSIONS;
+                ResultActivity resultActivity4 = this.activity;
+                Intrinsics.checkNotNullParameter(resultActivity4, "this$0");
+                ArrayList arrayList4 = RecoveryActivity.selectedItems;
+                n3_2 binding7 = resultActivity4.binding;
+                if (binding7 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                TextView textView4 = binding7.a;
+                Intrinsics.checkNotNullExpressionValue(textView4, "tvFiles");
+                n3_2 binding8 = resultActivity4.binding;
+                if (binding8 == null) {
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
+                  throw null;
+                }
+              ProgressBar progressBar4 = (ProgressBar) binding8.b;
+              Intrinsics.checkNotNullExpressionValue(progressBar4, "peBar");
+              return new RestoreTask(resultActivity4, resultActivity4, arrayList4, textView4, progressBar4, 1);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.melbenex.tasks
+
+import android.view.View
+import android.widget.TextView
+import com.torvoto.melbenex.R
+import com.torvoto.melbenex.activities.ScanningActivity
+import com.skyfishjy.library.RippleBackground
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class ScanDoneTask(
+    private val activity: ScanningActivity,
+    private val scanType: String
+) {
+    suspend operator fun invoke() {
+        val initialPaths = ArrayList<String>()
+        // The scan runs on Default, and the views below are touched only after it returns, in the
+        // caller's context.
+        withContext(Dispatchers.Default) {
+            ScanStorageTask(activity, initialPaths, scanType).invoke()
+        }
+
+        (activity.binding.b as RippleBackground).stopRippleAnimation()
+        // Clears the stop callbacks posted during the scan so none fire after the result is shown.
+        activity.handler.removeCallbacks(activity.stopRunnable)
+
+        (activity.binding.f as TextView).text = activity.getString(R.string.we_found) + " " + activity.foundCount.get() +
+                " " + activity.getString(ScanningActivity.getFolderPathRes(scanType))  + " " +
+                activity.getString(R.string.can_be)
+
+        (activity.binding.e as TextView).visibility = View.VISIBLE
+    }
+}

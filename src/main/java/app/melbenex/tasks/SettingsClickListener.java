@@ -1,0 +1,86 @@
+package app.melbenex.tasks;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.util.Log;
+import android.view.View;
+
+import app.dialogs.RateDialog;
+
+import com.torvoto.melbenex.R;
+import com.torvoto.melbenex.activities.SettingsActivity;
+
+/**
+ * One listener class serves five settings rows. The action value selects 0 share, 1 rate, 2
+ * privacy page, 3 email, and any other value the apps page.
+ */
+public final class SettingsClickListener implements View.OnClickListener {
+
+    public final int action;
+    public final SettingsActivity activity;
+
+    public SettingsClickListener(SettingsActivity settingsActivity, int i) {
+        this.action = i;
+        this.activity = settingsActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SettingsActivity activity = this.activity;
+        switch (action) {
+            case 0:
+                int i = SettingsActivity.DEFAULT_VALUE;
+                b7.h.e(activity, "this$0");
+                Intent intent = new Intent("android.intent.action.SEND");
+                intent.setType("text/plain");
+                // The share text is the download_this string, a newline, then a store link built
+                // from this app's package name.
+                intent.putExtra("android.intent.extra.TEXT", activity.getString(R.string.download_this) + "\nhttps://play.google.com/store/apps/details?id=" + activity.getPackageName() + " \n");
+                activity.startActivity(intent);
+                return;
+            case 1:
+                int i2 = SettingsActivity.DEFAULT_VALUE;
+                b7.h.e(activity, "this$0");
+                new RateDialog(activity).show();
+                return;
+            case 2:
+                int i3 = SettingsActivity.DEFAULT_VALUE;
+                b7.h.e(activity, "this$0");
+                Log.d("qq", "moreApp");
+                // The catch starts the same intent again, so a second ActivityNotFoundException
+                // propagates out of onClick.
+                try {
+                    activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(activity.getString(R.string.privacy_url))));
+                    return;
+                } catch (ActivityNotFoundException e) {
+                    activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(activity.getString(R.string.privacy_url))));
+                    return;
+                }
+            case 3:
+                int i4 = SettingsActivity.DEFAULT_VALUE;
+                b7.h.e(activity, "this$0");
+                Intent intent2 = new Intent("android.intent.action.SENDTO");
+                // A mailto: data URI targets apps that handle email. The body is empty and the
+                // subject is the app name.
+                intent2.setData(Uri.parse("mailto:"));
+                intent2.putExtra("android.intent.extra.EMAIL", new String[]{activity.getString(R.string.contact_email)});
+                intent2.putExtra("android.intent.extra.TEXT", "");
+                intent2.putExtra("android.intent.extra.SUBJECT", activity.getString(R.string.app_name));
+                activity.startActivity(intent2);
+                return;
+            default:
+                int i5 = SettingsActivity.DEFAULT_VALUE;
+                b7.h.e(activity, "this$0");
+                Log.d("qq", "moreApp");
+                // Same retry pattern as case 2, using the apps_url resource.
+                try {
+                    activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(activity.getString(R.string.apps_url))));
+                    return;
+                } catch (ActivityNotFoundException e2) {
+                    activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(activity.getString(R.string.apps_url))));
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.melbenex.tasks;
+
+import android.content.IntentSender;
+
+import com.torvoto.melbenex.activities.HomeActivity;
+
+public final class UpdateFlowHandler implements a7.l_2 {
+
+    public final HomeActivity activity;
+
+    public UpdateFlowHandler(HomeActivity homeActivity) {
+        this.activity = homeActivity;
+    }
+
+    @Override
+    public final Object g(Object obj) {
+        com.google.android.play.core.appupdate.a_2 updateInfo = (com.google.android.play.core.appupdate.a_2) obj;
+        int i = HomeActivity.DEFAULT_MODE;
+        HomeActivity activity = this.activity;
+        b7.h.e(activity, "this$0");
+        // Only update info whose field a equals 2 starts the flow. Any other value returns unit
+        // without action.
+        if (updateInfo.a == 2) {
+            try {
+                if (activity.updateManager == null) {
+                    b7.h.g("updateManager");
+                    throw null;
+                }
+                // Both required update option properties are set
+                byte flags = (byte) (((byte) 1) | 2);
+                // flags is always 3 here, so this check never throws.
+                if (flags != 3) {
+                    StringBuilder sb = new StringBuilder();
+                    if ((1 & flags) == 0) {
+                        sb.append(" appUpdateType");
+                    }
+                    if ((flags & 2) == 0) {
+                        sb.append(" allowAssetPackDeletion");
+                    }
+                    throw new IllegalStateException("Missing required properties:".concat(sb.toString()));
+                }
+                com.google.android.play.core.appupdate.m options = new com.google.android.play.core.appupdate.m();
+                // Setting h before launching keeps the same info object from starting the flow
+                // twice.
+                if (updateInfo.a(options) != null && !updateInfo.h) {
+                    updateInfo.h = true;
+                    // Request code 999 is the value the activity result will carry for this flow.
+                    activity.startIntentSenderForResult(updateInfo.a(options).getIntentSender(), 999, null, 0, 0, 0, null);
+                }
+            } catch (IntentSender.SendIntentException e) {
+            }
+        }
+        return p6.h.c;
+    }
+}

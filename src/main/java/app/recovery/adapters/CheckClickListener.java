@@ -1,0 +1,63 @@
+package app.recovery.adapters;
+
+import android.view.View;
+import android.widget.CheckBox;
+
+import androidx.appcompat.app.q0;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.recyclerview.widget.d0_2;
+
+import com.google.android.gms.internal.ads.sf;
+import com.torvoto.melbenex.models.ResultModel;
+
+import b7.h;
+
+/**
+ * Shared by video rows (type 0, holder sf) and photo tiles (holder q0). holder and adapter are
+ * cast by type, so a mismatched pair throws ClassCastException.
+ */
+public final class CheckClickListener implements View.OnClickListener {
+    // 0 reads the video item's check box, anything else toggles the photo item.
+    public final int type;
+    public final d0_2 adapter;
+    public final Object holder;
+    public final ResultModel model;
+
+    public CheckClickListener(ResultModel resultModel, Object obj, d0_2 adapter, int i) {
+        this.type = i;
+        this.model = resultModel;
+        this.holder = obj;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                ResultModel resultModel = this.model;
+                h.e(resultModel, "$data");
+                sf sfVar = (sf) this.holder;
+                h.e(sfVar, "$this_apply");
+                RecoveryAdapter recoveryAdapter = (RecoveryAdapter) this.adapter;
+                h.e(recoveryAdapter, "this$0");
+                // A CheckBox toggles itself before its click listener runs, so its new state is
+                // copied into the model.
+                resultModel.setSelected(((CheckBox) sfVar.b).isChecked());
+                recoveryAdapter.notifySelectionChanged();
+                return;
+            default:
+                ResultModel resultModel2 = this.model;
+                h.e(resultModel2, "$data");
+                q0 q0Var = (q0) this.holder;
+                h.e(q0Var, "$this_apply");
+                RecoveryAdapter recoveryAdapter2 = (RecoveryAdapter) this.adapter;
+                h.e(recoveryAdapter2, "this$0");
+                // Flips the model, then forces the box to match it, so box and model end up equal
+                // even if they differed before the click.
+                resultModel2.setSelected(!resultModel2.isSelected());
+                ((AppCompatCheckBox) q0Var.v).setChecked(resultModel2.isSelected());
+                recoveryAdapter2.notifyToggleChanged();
+                return;
+        }
+    }
+}

@@ -1,0 +1,194 @@
+package app.recovery.adapters;
+
+import android.content.Context;
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.b1_2;
+import androidx.recyclerview.widget.d0_2;
+
+import bindings.ViewLookup;
+import com.bumptech.glide.Glide;
+import com.google.android.gms.internal.ads.bt;
+import com.torvoto.melbenex.R;
+import com.torvoto.melbenex.models.ToolsModel;
+import com.torvoto.melbenex.views.CornerLayout;
+import com.torvoto.melbenex.views.SquareImageView;
+import content.ContentCompat;
+import listeners.FileItemListener;
+import listeners.LanguageSelectListener;
+import text.StringExt;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One adapter for two lists, fixed by the constructor. Mode 0 shows restored File objects drawn
+ * according to selected. Mode 1 shows ToolsModel entries with the selected position highlighted.
+ */
+public final class FilesAdapter extends d0_2 {
+    public final int mode;
+    public final Context context;
+    public final List files;
+    public int selected;
+    public final Object listener;
+
+    public FilesAdapter(Context context, ArrayList files, int selected, FileItemListener listener) {
+        mode = 0;
+        this.context = context;
+        this.files = files;
+        // In mode 0, selected is the file type: 1 image, 2 video, 3 audio, 4 document. Other
+        // values bind nothing, so a recycled row keeps its previous look.
+        this.selected = selected;
+        this.listener = listener;
+    }
+
+    /**
+     * Every item in flags must be a ToolsModel, since binding casts each one. selected is not set
+     * here, so it starts at 0 and the first entry is highlighted.
+     */
+    public FilesAdapter(Context context, ArrayList flags, LanguageSelectListener click) {
+        mode = 1;
+        this.context = context;
+        this.files = flags;
+        this.listener = click;
+    }
+
+    @Override
+    public final b1_2 e(ViewGroup parent) {
+        switch (mode) {
+            case 0: {
+                LayoutInflater from = LayoutInflater.from(parent.getContext());
+                View inflate = from.inflate(R.layout.item_restored, parent, false);
+                CornerLayout cornerLayout = (CornerLayout) inflate;
+                // i2 is advanced before each lookup, so the error message names the first missing
+                // view.
+                int i2 = R.id.ivImage;
+                SquareImageView imageView = (SquareImageView) ViewLookup.findChildViewById(inflate, R.id.ivImage);
+                if (imageView != null) {
+                    i2 = R.id.ivPlay;
+                    ImageView imageView2 = (ImageView) ViewLookup.findChildViewById(inflate, R.id.ivPlay);
+                    if (imageView2 != null) {
+                        bt ItemRestoredBinding = new bt(cornerLayout, cornerLayout, imageView, imageView2, 14);
+                        return new RestoredFileViewHolder(this, ItemRestoredBinding);
+                    }
+                }
+                // A layout lacking ivImage or ivPlay fails at creation with a NullPointerException
+                // naming the missing id.
+                String concat = "Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2));
+                throw new NullPointerException(concat);
+            }
+            default: {
+                // Mode 1 inflates with the adapter's context rather than the parent's.
+                LayoutInflater inflater = LayoutInflater.from(context);
+                View view = inflater.inflate(R.layout.item_langue, parent, false);
+                FlagViewHolder viewHolder = new FlagViewHolder(this, view);
+                return viewHolder;
+            }
+        }
+    }
+
+    @Override
+    public final int a() {
+        switch (mode) {
+            case 0: {
+                return ((ArrayList) files).size();
+            }
+            default: {
+                return files.size();
+            }
+        }
+    }
+
+    @Override
+    public final void d(b1_2 holder, int position) {
+        switch (mode) {
+            case 0: {
+                RestoredFileViewHolder viewHolder = (RestoredFileViewHolder) holder;
+                Object obj = ((ArrayList) files).get(position);
+                final File file = (File) obj;
+                FilesAdapter adapter = viewHolder.adapter;
+                // Padding applies only to the audio and document icons; images and videos fill the
+                // tile with zero padding.
+                int padding = (int) adapter.context.getResources().getDimension(R.dimen._25sdp);
+                Context context = adapter.context;
+                int selected = adapter.selected;
+                bt ItemRestoredBinding = viewHolder.binding;
+                // Every case sets the play overlay visibility, padding and corner color, because
+                // holders are recycled across rows and would otherwise keep stale values.
+                switch (selected) {
+                    case 1: {
+                        Glide.with(context).load(Uri.fromFile(file)).into((SquareImageView) ItemRestoredBinding.w);
+                        ((ImageView) ItemRestoredBinding.x).setVisibility(8);
+                        SquareImageView imageView = (SquareImageView) ItemRestoredBinding.w;
+                        imageView.setPadding(0, 0, 0, 0);
+                        int colorFromResource = ContentCompat.getColor(context, R.color.transparent);
+                        ((CornerLayout) ItemRestoredBinding.v).cornerColor = colorFromResource;
+                        break;
+                    }
+                    case 2: {
+                        Glide.with(context).load(Uri.fromFile(file)).into((SquareImageView) ItemRestoredBinding.w);
+                        ((ImageView) ItemRestoredBinding.x).setVisibility(0);
+                        SquareImageView imageView2 = (SquareImageView) ItemRestoredBinding.w;
+                        imageView2.setPadding(0, 0, 0, 0);
+                        int colorFromResource2 = ContentCompat.getColor(context, R.color.transparent);
+                        ((CornerLayout) ItemRestoredBinding.v).cornerColor = colorFromResource2;
+                        break;
+                    }
+                    case 3: {
+                        ((SquareImageView) ItemRestoredBinding.w).setImageResource(R.drawable.ic_audio);
+                        ((ImageView) ItemRestoredBinding.x).setVisibility(8);
+                        SquareImageView imageView3 = (SquareImageView) ItemRestoredBinding.w;
+                        imageView3.setPadding(padding, padding, padding, padding);
+                        int colorFromResource3 = ContentCompat.getColor(context, R.color.mainColor);
+                        ((CornerLayout) ItemRestoredBinding.v).cornerColor = colorFromResource3;
+                        break;
+                    }
+                    case 4: {
+                        String name = file.getName();
+                        final String extension = StringExt.extensionOr(name, "");
+                        ((SquareImageView) ItemRestoredBinding.w).setImageResource(R.drawable.ic_doc);
+                        ((ImageView) ItemRestoredBinding.x).setVisibility(8);
+                        SquareImageView imageView4 = (SquareImageView) ItemRestoredBinding.w;
+                        imageView4.setPadding(padding, padding, padding, padding);
+                        // The extension is matched exactly against lower-case names. Anything
+                        // else, including an empty extension, gets mainColor.
+                        final int color = switch (extension) {
+                            case "pdf" -> R.color.pdfColor;
+                            case "html", "xml" -> R.color.xmlColor;
+                            case "doc", "docx" -> R.color.docColor;
+                            case "xls", "xlsx" -> R.color.excelColor;
+                            case "ppt", "pptx" -> R.color.pptColor;
+                            case "txt" -> R.color.txColor;
+                            case "otf", "ttf" -> R.color.otfColor;
+                            case "java", "js" -> R.color.jsColor;
+                            default -> R.color.mainColor;
+                        };
+                        int colorFromResource4 = ContentCompat.getColor(context, color);
+                        ((CornerLayout) ItemRestoredBinding.v).cornerColor = colorFromResource4;
+                        break;
+                    }
+                }
+                break;
+            }
+            default: {
+                FlagViewHolder flagViewHolder = (FlagViewHolder) holder;
+                List files = this.files;
+                flagViewHolder.label.setText(((ToolsModel) files.get(position)).getName());
+                flagViewHolder.icon.setImageResource(((ToolsModel) files.get(position)).getImage());
+                // Non-selected rows are reset to the plain stroke, so a recycled row loses an old
+                // highlight.
+                if (position == this.selected) {
+                    flagViewHolder.layer.setBackgroundResource(R.drawable.bg_stroke_color);
+                } else {
+                    flagViewHolder.layer.setBackgroundResource(R.drawable.bg_stroke);
+                }
+                break;
+            }
+        }
+    }
+}

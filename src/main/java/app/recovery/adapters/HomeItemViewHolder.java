@@ -1,0 +1,32 @@
+package app.recovery.adapters;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.b1_2;
+
+import com.torvoto.melbenex.R;
+
+/**
+ * Home menu row. A click anywhere on the row goes through ItemClickListener mode 2. The views are
+ * looked up by id and are null if the layout lacks them.
+ */
+public final class HomeItemViewHolder extends b1_2 {
+
+    public final ImageView cover;
+    public final TextView title;
+    public final TextView description;
+
+    public HomeItemViewHolder(RecoveryAdapter adapter, View view) {
+        super(view);
+        cover = (ImageView) view.findViewById(R.id.ivCover);
+
+        title = (TextView) view.findViewById(R.id.tvTitle);
+
+        description = (TextView) view.findViewById(R.id.tvDesc);
+
+        View.OnClickListener clickListener = new ItemClickListener(adapter, this, 2);
+        view.setOnClickListener(clickListener);
+    }
+}

@@ -1,0 +1,242 @@
+package app.recovery.adapters;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.d0_2;
+
+import collections.CollectionExt;
+import com.torvoto.melbenex.R;
+import com.torvoto.melbenex.activities.DisplayActivity;
+import com.torvoto.melbenex.activities.HomeActivity;
+import com.torvoto.melbenex.activities.RestoredActivity;
+import com.torvoto.melbenex.config.Configs;
+import com.torvoto.melbenex.models.ResultModel;
+import content.PathStrategy;
+import helpers.StringHelper;
+import home.HomeAction;
+import home.HomeItemSelector;
+import text.StringExt;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Click handler shared by several adapters; {@code mode} selects the action.
+ */
+public final class ItemClickListener implements View.OnClickListener
+{
+
+    public final d0_2 owner;
+    public final Object data;
+    public final int mode;
+
+    public ItemClickListener(d0_2 owner, Object data, int mode)
+    {
+        this.mode = mode;
+        this.owner = owner;
+        this.data = data;
+    }
+
+    @Override
+    public final void onClick(final View v)
+    {
+        // Mode 0 expects a FilesAdapter and a RestoredFileViewHolder. Mode 1 expects a
+        // ToolsAdapter and a ToolViewHolder. Mode 2 expects a RecoveryAdapter and a
+        // HomeItemViewHolder. Any other mode expects a RecoveryAdapter and a ResultModel.
+        switch (mode)
+        {
+        case 0:
+        {
+            FilesAdapter filesAdapter = (FilesAdapter)owner;
+            RestoredFileViewHolder restoredFileViewHolder = (RestoredFileViewHolder)data;
+            RecyclerView recyclerView = restoredFileViewHolder.r;
+            // -1 when the holder is not attached to a RecyclerView.
+            int position = recyclerView != null ? recyclerView.F(restoredFileViewHolder) : -1;
+            String absolutePath = ((File) filesAdapter.files.get(position)).getAbsolutePath();
+            RestoredActivity restoredActivity = (RestoredActivity) filesAdapter.listener;
+
+            Context context = restoredActivity.getApplicationContext();
+            String packageName = restoredActivity.getApplicationContext().getPackageName();
+            // Authority is the package name plus ".provider", e.g. "a.b" gives "a.b.provider".
+            String fileProviderAuthority = packageName + ".provider";
+
+            File file = new File(absolutePath);
+
+            PathStrategy supportProvider;
+
+            String canonicalPath;
+            String subFolder;
+            String string;
+            final Uri fileUri;
+            Map.Entry entry2;
+            String path;
+            boolean startsWith;
+
+            String mimeType;
+            int fileType = restoredActivity.fileType;
+            Intent intent = new Intent("android.intent.action.VIEW");
+
+            supportProvider = FileProvider.c(context, 0, fileProviderAuthority);
+            try
+            {
+                // The canonical path resolves symlinks and ".." first, so root matching is done
+                // against the real location.
+                canonicalPath = file.getCanonicalPath();
+            }
+            catch (IOException e)
+            {
+                throw new IllegalArgumentException("Failed to resolve canonical path for " + file);
+            }
+
+            entry2 = null;
+            // Picks the longest root path that contains the file, so a nested root wins over its
+            // parent. On equal lengths the first root seen is kept.
+            for (Map.Entry entry3 : (Set<Map.Entry>) supportProvider.roots.entrySet())
+            {
+                path = ((File)entry3.getValue()).getPath();
+                startsWith = PathStrategy.belongsToRoot(canonicalPath, path);
+                startsWith &= entry2 == null || path.length() > ((File) entry2.getValue()).getPath().length();
+                if(startsWith)
+                {
+                    entry2 = entry3;
+                }
+            }
+
+            // A file outside every configured root cannot get a content URI and raises
+            // IllegalArgumentException.
+            if (entry2 == null) {
+                throw new IllegalArgumentException(StringHelper.concat("Failed to find configured root that contains ", canonicalPath));
+            }
+
+            subFolder = ((File) entry2.getValue()).getPath();
+            // Strips the root prefix and its separator, unless the root already ends in "/". Root
+            // /data/files with file /data/files/a/b.jpg gives "a/b.jpg".
+            subFolder = subFolder.endsWith("/") ? canonicalPath.substring(subFolder.length()) : canonicalPath.substring(subFolder.length() + 1);
+
+            // Root name and relative path are percent-encoded, with "/" kept in the path so its
+            // segments stay separate. Root "cache" with path "a b/c.jpg" gives
+            // "cache/a%20b/c.jpg".
+            subFolder = Uri.encode((String) entry2.getKey()) + '/' + Uri.encode(subFolder, "/");
+            fileUri = new Uri.Builder().scheme("content").authority(supportProvider.authority).encodedPath(subFolder).build();
+
+            // Types 1–3 use wildcard MIME types and 4 maps document extensions. Any other fileType
+            // returns without opening anything.
+            switch (fileType)
+            {
+                case 1:
+                    mimeType = "image/*";
+                    break;
+                case 2:
+                    mimeType = "video/*";
+                    break;
+                case 3:
+                    mimeType = "audio/*";
+                    break;
+                case 4:
+                    // Lower-cased in Locale.ROOT so "PDF" matches "pdf" whatever the device
+                    // locale. Unknown extensions fall back to application/octet-stream.
+                    string = StringExt.extensionOr(absolutePath, absolutePath).toLowerCase(Locale.ROOT);
+                    mimeType = string.equals("pdf") ? "application/pdf" :
+                            string.equals("doc") ? "application/msword" :
+                                    string.equals("docx") ? "application/vnd.openxmlformats-officedocument.wordprocessingml.document" :
+                                            string.equals("xls") ? "application/vnd.ms-excel" :
+                                                    string.equals("xlsx") ? "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet" :
+                                                            string.equals("ppt") ? "application/vnd.ms-powerpoint" :
+                                                                    string.equals("pptx") ? "application/vnd.openxmlformats-officedocument.presentationml.presentation" :
+                                                                            string.equals("txt") ? "text/plain" :
+                                                                                    string.equals("rtf") ? "application/rtf" :
+                                                                                            CollectionExt.listOf(new String[]{"html", "htm"}).contains(string) ? "text/html" :
+                                                                                                    string.equals("csv") ? "text/csv" :
+                                                                                                            string.equals("xml") ? "application/xml" :
+                                                                                                                    string.equals("zip") ? "application/zip" :
+                                                                                                                            string.equals("rar") ? "application/x-rar-compressed" :
+                                                                                                                                    string.equals("7z") ? "application/x-7z-compressed" :
+                                                                                                                                            "application/octet-stream";
+                    break;
+                default:
+                    return;
+            }
+            intent.setDataAndType(fileUri, mimeType);
+            // 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION, letting the chosen viewer read the
+            // content URI.
+            intent.addFlags(1);
+            // Starts only when some activity resolves the intent; otherwise startActivity would
+            // throw ActivityNotFoundException, so a toast is shown instead.
+            if (intent.resolveActivity(restoredActivity.getPackageManager()) != null)
+            {
+                restoredActivity.startActivity(intent);
+            }
+            else
+            {
+                Configs.INSTANCE.iToast(restoredActivity, restoredActivity.getString(R.string.no_app_found));
+            }
+        }
+        break;
+        case 1:
+        {
+            ToolsAdapter adapter = (ToolsAdapter) owner;
+            ToolViewHolder holder = (ToolViewHolder) data;
+            RecyclerView recyclerView = holder.r;
+            int position = recyclerView != null ? recyclerView.F(holder) : -1;
+            adapter.listener.onItemSelected(position);
+            adapter.c();
+            break;
+        }
+        case 2:
+        {
+            RecoveryAdapter adapter = (RecoveryAdapter) owner;
+            HomeItemViewHolder viewHolder = (HomeItemViewHolder) data;
+            // The value from viewHolder.b() picks the action. Values outside 0–4 start nothing,
+            // but adapter.c() still runs.
+            int mode = viewHolder.b();
+            HomeItemSelector selector = (HomeItemSelector) adapter.context;
+            selector.getClass();
+            int i = HomeActivity.DEFAULT_MODE;
+            HomeActivity activity = selector.activity;
+            activity.getClass();
+
+            // Each case passes its own number to HomeAction, run through runWithStoragePermission.
+            switch (mode)
+            {
+            case 0:
+                activity.runWithStoragePermission(new HomeAction(activity, 0));
+                break;
+            case 1:
+                activity.runWithStoragePermission(new HomeAction(activity, 1));
+                break;
+            case 2:
+                activity.runWithStoragePermission(new HomeAction(activity, 2));
+                break;
+            case 3:
+                activity.runWithStoragePermission(new HomeAction(activity, 3));
+                break;
+            case 4:
+                activity.runWithStoragePermission(new HomeAction(activity, 4));
+                break;
+            }
+            adapter.c();
+            break;
+        }
+        default:
+        {
+            RecoveryAdapter adapter = (RecoveryAdapter) owner;
+            ResultModel data = (ResultModel)this.data;
+            Context context = (Context) adapter.context;
+            Intent intent = new Intent(context, DisplayActivity.class);
+            // Passing ResultModel as an extra requires it to be Parcelable or Serializable.
+            intent.putExtra("file", data);
+            intent.putExtra("openFrom", "openPhoto");
+            context.startActivity(intent);
+            break;
+        }
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.recovery.adapters;
+
+import android.view.View;
+
+import com.torvoto.melbenex.models.ResultModel;
+
+import b7.h;
+
+/**
+ * One listener class serves all three ResultModel row kinds. type selects the openFrom value
+ * passed to openDisplay.
+ */
+public final class OpenClickListener implements View.OnClickListener {
+    // 0 opens a video, 1 an audio file, anything else a document.
+    public final int type;
+    public final RecoveryAdapter adapter;
+    public final ResultModel model;
+
+    public OpenClickListener(RecoveryAdapter recoveryAdapter, ResultModel resultModel, int i) {
+        this.type = i;
+        this.adapter = recoveryAdapter;
+        this.model = resultModel;
+    }
+
+    /**
+     * These strings are the same Configs open values that RecoveryAdapter.d tests, so a row opens
+     * as the kind it was bound as.
+     */
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                RecoveryAdapter recoveryAdapter = this.adapter;
+                h.e(recoveryAdapter, "this$0");
+                ResultModel resultModel = this.model;
+                h.e(resultModel, "$data");
+                recoveryAdapter.openDisplay(resultModel, "openVideo");
+                return;
+            case 1:
+                RecoveryAdapter recoveryAdapter2 = this.adapter;
+                h.e(recoveryAdapter2, "this$0");
+                ResultModel resultModel2 = this.model;
+                h.e(resultModel2, "$data");
+                recoveryAdapter2.openDisplay(resultModel2, "openAudio");
+                return;
+            default:
+                RecoveryAdapter recoveryAdapter3 = this.adapter;
+                h.e(recoveryAdapter3, "this$0");
+                ResultModel resultModel3 = this.model;
+                h.e(resultModel3, "$data");
+                recoveryAdapter3.openDisplay(resultModel3, "openDocument");
+                return;
+        }
+    }
+}

@@ -1,0 +1,573 @@
+package app.recovery.adapters;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.q0;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.b1_2;
+import androidx.recyclerview.widget.d0_2;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.google.android.gms.internal.ads.sf;
+import com.torvoto.melbenex.R;
+import com.torvoto.melbenex.activities.DisplayActivity;
+import com.torvoto.melbenex.activities.RecoveryActivity;
+import com.torvoto.melbenex.config.Configs;
+import com.torvoto.melbenex.models.FileModel;
+import com.torvoto.melbenex.models.ResultModel;
+import com.torvoto.melbenex.views.CornerLayout;
+import com.torvoto.melbenex.views.SquareImageView;
+
+import i7.j_2;
+import b7.h;
+import z.b_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Adapter whose layout, binding and row logic all depend on viewType. Type 0 binds FileModel
+ * items, 1 and 2 bind ResultModel items, and any other value binds HomeItem items. The items list
+ * must hold the type that matches viewType, or the casts in d throw ClassCastException.
+ */
+public final class RecoveryAdapter extends d0_2 {
+    // Selects the layout and binding used for every item of this adapter.
+    public final int viewType;
+    /**
+     * Stored as Object and cast to Context on each use. The selection callbacks reach the activity
+     * only when this is a RecoveryActivity.
+     */
+    public Object context;
+    /**
+     * Held as given rather than copied, so later changes to the caller's list show up on the next
+     * bind. Left null by the no-argument constructor, so a and d throw NullPointerException until
+     * it is set.
+     */
+    public ArrayList items;
+
+    /**
+     * Uses viewType 3, which falls to the default home-button layout. Neither context nor items is
+     * set.
+     */
+    public RecoveryAdapter() {
+        super();
+        this.viewType = 3;
+    }
+
+    /**
+     * Inflates the layout for this adapter's viewType and wraps it in the matching holder. All
+     * rows of one adapter share the same holder type.
+     */
+    @Override
+    public final b1_2 e(ViewGroup group) {
+        switch (this.viewType) {
+            case 0: {
+                h.e(group, "parent");
+                View view = LayoutInflater.from(group.getContext()).inflate(R.layout.item_files, group, false);
+                // missingId is set before each lookup, so the exception names the first id that
+                // came back null.
+                int missingId = R.id.eDoc;
+                CornerLayout layout = (CornerLayout) e5.b_2.v(view, R.id.eDoc);
+                if (layout != null) {
+                    missingId = R.id.ivImage;
+                    ImageView imageView = (ImageView) e5.b_2.v(view, R.id.ivImage);
+                    if (imageView != null) {
+                        missingId = R.id.ivPlay;
+                        ImageView playView = (ImageView) e5.b_2.v(view, R.id.ivPlay);
+                        if (playView != null) {
+                            missingId = R.id.tvFormat;
+                            TextView formatView = (TextView) e5.b_2.v(view, R.id.tvFormat);
+                            if (formatView != null) {
+                                // The layout root must be a ConstraintLayout, or this cast throws
+                                // ClassCastException.
+                                ConstraintLayout root = (ConstraintLayout) view;
+                                androidx.recyclerview.widget.b_2 binding = new androidx.recyclerview.widget.b_2(root,
+                                        layout, imageView, playView, formatView, 14, false);
+                                return new ConstraintItemViewHolder(this, binding);
+                            }
+                        }
+                    }
+                }
+                // Reached only when one of the lookups above returned null.
+                String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
+                throw new NullPointerException(message);
+            }
+            case 1: {
+                h.e(group, "parent");
+                View view = LayoutInflater.from(group.getContext()).inflate(R.layout.item_video, group, false);
+                int missingId = R.id.boxSelected;
+                CheckBox box = (CheckBox) e5.b_2.v(view, R.id.boxSelected);
+                if (box != null) {
+                    missingId = R.id.eDoc;
+                    CornerLayout layout = (CornerLayout) e5.b_2.v(view, R.id.eDoc);
+                    if (layout != null) {
+                        // The root is passed twice: once as the holder's view and once as the row
+                        // that later gets the open-click listener.
+                        ConstraintLayout root = (ConstraintLayout) view;
+                        missingId = R.id.ivImage;
+                        ImageView imageView = (ImageView) e5.b_2.v(view, R.id.ivImage);
+                        if (imageView != null) {
+                            missingId = R.id.ivPlay;
+                            ImageView playView = (ImageView) e5.b_2.v(view, R.id.ivPlay);
+                            if (playView != null) {
+                                missingId = R.id.tvDate;
+                                TextView dateView = (TextView) e5.b_2.v(view, R.id.tvDate);
+                                if (dateView != null) {
+                                    missingId = R.id.tvSize;
+                                    TextView sizeView = (TextView) e5.b_2.v(view, R.id.tvSize);
+                                    if (sizeView != null) {
+                                        missingId = R.id.tvType;
+                                        TextView typeView = (TextView) e5.b_2.v(view, R.id.tvType);
+                                        if (typeView != null) {
+                                            sf binding = new sf(root, box, layout, root, imageView, playView, dateView,
+                                                    sizeView, typeView);
+                                            return new VideoViewHolder(this, binding);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
+                throw new NullPointerException(message);
+            }
+            case 2: {
+                h.e(group, "parent");
+                View view = LayoutInflater.from(group.getContext()).inflate(R.layout.item_photo, group, false);
+                int missingId = R.id.box;
+                AppCompatCheckBox box = (AppCompatCheckBox) e5.b_2.v(view, R.id.box);
+                if (box != null) {
+                    // In item_photo the root itself is the CornerLayout, so no lookup is needed
+                    // for it.
+                    CornerLayout layout = (CornerLayout) view;
+                    SquareImageView imageView = (SquareImageView) e5.b_2.v(view, R.id.ivImage);
+                    if (imageView != null) {
+                        q0 binding = new q0(layout, box, imageView, 13);
+                        return new PhotoViewHolder(this, binding);
+                    }
+                    // Set only after the image lookup fails, because missingId must name the view
+                    // that was absent.
+                    missingId = R.id.ivImage;
+                }
+                String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
+                throw new NullPointerException(message);
+            }
+            // The button layout has no binding object, so the holder receives the inflated view
+            // itself.
+            default: {
+                h.e(group, "viewGroup");
+                View view = LayoutInflater.from(group.getContext()).inflate(R.layout.item_button, group, false);
+                h.d(view, "inflate(...)");
+                return new HomeItemViewHolder(this, view);
+            }
+        }
+    }
+
+    @Override
+    public final int a() {
+        // Every type counts the same list, so a null items list throws here whatever the viewType.
+        switch (this.viewType) {
+            case 0:
+                return this.items.size();
+            case 1:
+                return this.items.size();
+            case 2:
+                return this.items.size();
+            default:
+                return this.items.size();
+        }
+    }
+
+    /**
+     * Only types 1 and 2 pass items to h.e, as docs or photos. Other types pass only the context,
+     * and their items are stored as given.
+     */
+    public RecoveryAdapter(Context context, ArrayList items, int viewType) {
+        super();
+        this.viewType = viewType;
+        switch (viewType) {
+            case 1:
+                h.e(context, "ctx");
+                h.e(items, "docs");
+                this.context = context;
+                this.items = items;
+                return;
+            case 2:
+                h.e(context, "ctx");
+                h.e(items, "photos");
+                this.context = context;
+                this.items = items;
+                return;
+            default:
+                h.e(context, "ctx");
+                this.context = context;
+                this.items = items;
+                return;
+        }
+    }
+
+    /**
+     * Binds the item at position. The holder and the item are cast to the types that e and the
+     * constructor produced for this viewType.
+     */
+    @Override
+    public final void d(b1_2 holder, int position) {
+        switch (this.viewType) {
+            case 0: {
+                ConstraintItemViewHolder itemViewHolder = (ConstraintItemViewHolder) holder;
+                Object obj2 = this.items.get(position);
+                h.d(obj2, "get(...)");
+                FileModel fileModel = (FileModel) obj2;
+                androidx.recyclerview.widget.b_2 binding = itemViewHolder.binding;
+                ((TextView) binding.y).setText("." + fileModel.getFormat());
+                RecoveryAdapter adapter = itemViewHolder.adapter;
+                // Converted to pixels and truncated to int, then used as padding for the icon
+                // tiles.
+                int dimension = (int) ((Context) adapter.context).getResources().getDimension(R.dimen._20sdp);
+                String str = fileModel.fileType;
+                // Dispatch is by hash, then equals, so a colliding string still needs an exact
+                // match. Any other fileType changes none of the views below.
+                int hashCode = str.hashCode();
+                CornerLayout badge = (CornerLayout) binding.v;
+                Context context = (Context) adapter.context;
+                int color = R.color.mainColor;
+                ImageView playView = (ImageView) binding.x;
+                ImageView imageView = (ImageView) binding.w;
+                switch (hashCode) {
+                    case -944934523: {
+                        if (!str.equals("openDocument")) {
+                            break;
+                        }
+                        imageView.setImageResource(R.drawable.ic_doc);
+                        // 8 is View.GONE and 0 is View.VISIBLE. Only video tiles show the play
+                        // icon.
+                        playView.setVisibility(8);
+                        imageView.setPadding(dimension, dimension, dimension, dimension);
+                        String name = fileModel.file.getName();
+                        h.b(name);
+                        // Only a positive index yields an extension, the text after that index.
+                        // Otherwise the extension is empty and the badge keeps mainColor.
+                        int dotIndex = j_2.I(name);
+                        String extension;
+                        if (dotIndex > 0) {
+                            extension = name.substring(dotIndex + 1);
+                            h.d(extension, "substring(...)");
+                        } else {
+                            extension = "";
+                        }
+                        // Tint the document badge by file extension.
+                        switch (extension) {
+                            // Matching is case-sensitive, so "PDF" and any unlisted extension keep
+                            // mainColor. Pairs share a colour: otf/ttf, doc/docx, xml/html,
+                            // js/java, ppt/pptx, xls/xlsx.
+                            case "js":
+                                color = R.color.jsColor;
+                                break;
+                            case "doc":
+                                color = R.color.docColor;
+                                break;
+                            case "otf":
+                                color = R.color.otfColor;
+                                break;
+                            case "pdf":
+                                color = R.color.pdfColor;
+                                break;
+                            case "ppt":
+                                color = R.color.pptColor;
+                                break;
+                            case "ttf":
+                                color = R.color.otfColor;
+                                break;
+                            case "txt":
+                                color = R.color.txColor;
+                                break;
+                            case "xls":
+                                color = R.color.excelColor;
+                                break;
+                            case "xml":
+                                color = R.color.xmlColor;
+                                break;
+                            case "docx":
+                                color = R.color.docColor;
+                                break;
+                            case "html":
+                                color = R.color.xmlColor;
+                                break;
+                            case "java":
+                                color = R.color.jsColor;
+                                break;
+                            case "pptx":
+                                color = R.color.pptColor;
+                                break;
+                            case "xlsx":
+                                color = R.color.excelColor;
+                                break;
+                            default:
+                                break;
+                        }
+                        badge.scolor = b_2.a(context, color);
+                        break;
+                    }
+                    case 1518658476:
+                        if (!str.equals("openAudio")) {
+                            break;
+                        }
+                        imageView.setImageResource(R.drawable.ic_audio);
+                        playView.setVisibility(8);
+                        imageView.setPadding(dimension, dimension, dimension, dimension);
+                        badge.scolor = b_2.a(context, R.color.mainColor);
+                        break;
+                    case 1532134920:
+                        if (str.equals("openPhoto")) {
+                            // Thumbnails load from the file itself and drop the padding so the
+                            // image fills the tile. The badge colour is made transparent.
+                            Glide.with(context).load(fileModel.file).into(imageView);
+                            playView.setVisibility(8);
+                            imageView.setPadding(0, 0, 0, 0);
+                            badge.scolor = b_2.a(context, R.color.transparent);
+                        }
+                        break;
+                    case 1537694801: {
+                        if (!str.equals("openVideo")) {
+                            break;
+                        }
+                        Glide.with(context).load(fileModel.file).into(imageView);
+                        playView.setVisibility(0);
+                        imageView.setPadding(0, 0, 0, 0);
+                        badge.scolor = b_2.a(context, R.color.transparent);
+                        break;
+                    }
+                    default:
+                        break;
+                }
+                return;
+            }
+            case 1: {
+                VideoViewHolder videoViewHolder = (VideoViewHolder) holder;
+                Object obj3 = this.items.get(position);
+                h.d(obj3, "get(...)");
+                ResultModel resultModel = (ResultModel) obj3;
+                sf sfVar = videoViewHolder.binding;
+                TextView titleView = (TextView) sfVar.g;
+                Configs configs = Configs.INSTANCE;
+                // The title comes from the item's path, not from a stored name.
+                titleView.setText(configs.getPathTitle(resultModel.getPathFile()));
+                boolean selected = resultModel.isSelected();
+                CheckBox checkBox = (CheckBox) sfVar.b;
+                checkBox.setChecked(selected);
+                ((TextView) sfVar.i).setText(resultModel.getTypeFile());
+                RecoveryAdapter adapter = videoViewHolder.adapter;
+                int dimension2 = (int) ((Context) adapter.context).getResources().getDimension(R.dimen._12sdp);
+                // The branch follows the global open value in Configs, not the item, so every row
+                // in one list takes the same path.
+                boolean isVideo = j_2.D(configs.getOpen(), "openVideo");
+                ImageView imageView = (ImageView) sfVar.e;
+                Context context2 = (Context) adapter.context;
+                View itemLayout = (ConstraintLayout) sfVar.d;
+                TextView textView = (TextView) sfVar.h;
+                if (isVideo) {
+                    // Video rows show the converted size and the time joined by " | ". Audio and
+                    // document rows show only the size.
+                    textView.setText(com.google.android.play.core.appupdate.b_2.o(resultModel.getSizeFile()) + " | "
+                            + resultModel.getTimeFile());
+                    ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context2)
+                            .load("file://" + resultModel.getPathFile()).diskCacheStrategy(DiskCacheStrategy.ALL))
+                            .priority(Priority.HIGH)).centerCrop()).error(R.drawable.ic_error)).into(imageView);
+                    // Listener types 0, 1 and 2 open the display as openVideo, openAudio and
+                    // openDocument, matching the branch taken here.
+                    itemLayout.setOnClickListener(new OpenClickListener(adapter, resultModel, 0));
+                } else {
+                    boolean isAudio = j_2.D(configs.getOpen(), "openAudio");
+                    ImageView playView = (ImageView) sfVar.f;
+                    CornerLayout badge = (CornerLayout) sfVar.c;
+                    int color = R.color.mainColor;
+                    if (isAudio) {
+                        textView.setText(com.google.android.play.core.appupdate.b_2.o(resultModel.getSizeFile()));
+                        imageView.setImageResource(R.drawable.ic_audio);
+                        badge.scolor = b_2.a(context2, R.color.mainColor);
+                        imageView.setPadding(dimension2, dimension2, dimension2, dimension2);
+                        playView.setVisibility(8);
+                        itemLayout.setOnClickListener(new OpenClickListener(adapter, resultModel, 1));
+                    } else if (j_2.D(configs.getOpen(), "openDocument")) {
+                        textView.setText(com.google.android.play.core.appupdate.b_2.o(resultModel.getSizeFile()));
+                        imageView.setImageResource(R.drawable.ic_doc);
+                        imageView.setPadding(dimension2, dimension2, dimension2, dimension2);
+                        playView.setVisibility(8);
+                        // Unlike type 0, the extension comes from the model's format, not from
+                        // parsing the file name.
+                        String format = resultModel.getFormat();
+                        // Tint the document badge by file extension.
+                        switch (format) {
+                            case "js":
+                                color = R.color.jsColor;
+                                break;
+                            case "doc":
+                                color = R.color.docColor;
+                                break;
+                            case "otf":
+                                color = R.color.otfColor;
+                                break;
+                            case "pdf":
+                                color = R.color.pdfColor;
+                                break;
+                            case "ppt":
+                                color = R.color.pptColor;
+                                break;
+                            case "ttf":
+                                color = R.color.otfColor;
+                                break;
+                            case "txt":
+                                color = R.color.txColor;
+                                break;
+                            case "xls":
+                                color = R.color.excelColor;
+                                break;
+                            case "xml":
+                                color = R.color.xmlColor;
+                                break;
+                            case "docx":
+                                color = R.color.docColor;
+                                break;
+                            case "html":
+                                color = R.color.xmlColor;
+                                break;
+                            case "java":
+                                color = R.color.jsColor;
+                                break;
+                            case "pptx":
+                                color = R.color.pptColor;
+                                break;
+                            case "xlsx":
+                                color = R.color.excelColor;
+                                break;
+                            default:
+                                break;
+                        }
+                        badge.scolor = b_2.a(context2, color);
+                        itemLayout.setOnClickListener(new OpenClickListener(adapter, resultModel, 2));
+                    }
+                }
+                // The check box listener is set for every row, whichever branch ran above.
+                checkBox.setOnClickListener(new CheckClickListener(resultModel, sfVar, adapter, 0));
+                return;
+            }
+            case 2: {
+                PhotoViewHolder photoViewHolder = (PhotoViewHolder) holder;
+                Object obj4 = this.items.get(position);
+                h.d(obj4, "get(...)");
+                ResultModel resultModel2 = (ResultModel) obj4;
+                q0 q0Var = photoViewHolder.binding;
+                ((AppCompatCheckBox) q0Var.v).setChecked(resultModel2.isSelected());
+                RecoveryAdapter adapter2 = photoViewHolder.adapter;
+                RequestBuilder builder = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with((Context) adapter2.context)
+                        .load("file://" + resultModel2.getPathFile()).diskCacheStrategy(DiskCacheStrategy.ALL))
+                        .priority(Priority.HIGH)).centerCrop()).error(R.drawable.ic_error);
+                SquareImageView imageView2 = (SquareImageView) q0Var.w;
+                builder.into(imageView2);
+                CheckClickListener checkListener = new CheckClickListener(resultModel2, q0Var, adapter2, 1);
+                ((AppCompatCheckBox) q0Var.v).setOnClickListener(checkListener);
+                imageView2.setOnClickListener(new ResultClickListener(adapter2, resultModel2, 3));
+                return;
+            }
+            default: {
+                HomeItemViewHolder homeItemViewHolder = (HomeItemViewHolder) holder;
+                ArrayList homeItems = this.items;
+                // Title, description and icon are resource ids read from the same HomeItem.
+                int titleRes = ((HomeItem) homeItems.get(position)).titleRes;
+                homeItemViewHolder.title.setText(titleRes);
+                int descriptionRes = ((HomeItem) homeItems.get(position)).descriptionRes;
+                homeItemViewHolder.description.setText(descriptionRes);
+                int iconRes = ((HomeItem) homeItems.get(position)).iconRes;
+                homeItemViewHolder.cover.setImageResource(iconRes);
+                return;
+            }
+        }
+    }
+
+    /**
+     * Returns a new list of the selected items in list order, empty if none are selected. Items
+     * that are not ResultModel, as in types 0 and 3, throw ClassCastException.
+     */
+    public ArrayList getSelectedItems() {
+        switch (this.viewType) {
+            case 1: {
+                ArrayList arrayList = new ArrayList<>();
+                Iterator iterator = this.items.iterator();
+                while (iterator.hasNext()) {
+                    Object obj = iterator.next();
+                    if (((ResultModel) obj).isSelected()) {
+                        arrayList.add(obj);
+                    }
+                }
+                return arrayList;
+            }
+            default: {
+                ArrayList arrayList = new ArrayList<>();
+                Iterator iterator = this.items.iterator();
+                while (iterator.hasNext()) {
+                    Object obj = iterator.next();
+                    if (((ResultModel) obj).isSelected()) {
+                        arrayList.add(obj);
+                    }
+                }
+                return arrayList;
+            }
+        }
+    }
+
+    /**
+     * Does nothing unless the context is a RecoveryActivity.
+     */
+    public void notifySelectionChanged() {
+        Context context = (Context) this.context;
+        RecoveryActivity activity;
+        if (context instanceof RecoveryActivity) {
+            activity = (RecoveryActivity) context;
+        } else {
+            activity = null;
+        }
+        if (activity != null) {
+            activity.updateSelection();
+        }
+    }
+
+    /**
+     * Same effect as notifySelectionChanged: only a RecoveryActivity context is told.
+     */
+    public void notifyToggleChanged() {
+        RecoveryActivity recoveryActivity;
+        Context context = (Context) this.context;
+        if (context instanceof RecoveryActivity) {
+            recoveryActivity = (RecoveryActivity) context;
+        } else {
+            recoveryActivity = null;
+        }
+        if (recoveryActivity != null) {
+            recoveryActivity.updateSelection();
+        }
+    }
+
+    /**
+     * Starts DisplayActivity with the model under "file" and the row kind under "openFrom". The
+     * context is the one given to the constructor.
+     */
+    public void openDisplay(ResultModel resultModel, String str) {
+        Context context = (Context) this.context;
+        Intent intent = new Intent(context, DisplayActivity.class);
+        intent.putExtra("file", resultModel);
+        intent.putExtra("openFrom", str);
+        context.startActivity(intent);
+    }
+}

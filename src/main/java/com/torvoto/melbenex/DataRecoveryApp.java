@@ -1,0 +1,45 @@
+package com.torvoto.melbenex;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.res.Configuration;
+
+import b7.h;
+
+import com.google.android.gms.ads.MobileAds;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.torvoto.melbenex.config.Cached;
+
+import g6.InitCompleteListener;
+
+import p7.LocaleHelper;
+
+public final class DataRecoveryApp extends Application {
+    public static final int defaultValue;
+
+    static {
+        defaultValue = 0;
+    }
+
+    @Override
+    public final void onConfigurationChanged(Configuration configuration) {
+        h.e(configuration, "newConfig");
+        super.onConfigurationChanged(configuration);
+        // Reapply the app locale on every configuration change, after the framework has handled
+        // it.
+        LocaleHelper.applyLocale(this);
+    }
+
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+        Context applicationContext = getApplicationContext();
+        h.d(applicationContext, "getApplicationContext(...)");
+        // The locale is applied before analytics and ads start up.
+        LocaleHelper.applyLocale(applicationContext);
+        FirebaseAnalytics.getInstance(this);
+        MobileAds.initialize(getApplicationContext(), new InitCompleteListener());
+        // Runs on every process start, so the ad flag starts fresh each launch.
+        Cached.INSTANCE.resetAD(this);
+    }
+}

@@ -1,0 +1,158 @@
+package com.torvoto.melbenex.activities
+
+import android.os.Bundle
+import android.view.MenuItem
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+
+import androidx.appcompat.widget.Toolbar
+import androidx.appcompat.widget.n3_2
+import androidx.constraintlayout.widget.ConstraintLayout
+
+import com.bumptech.glide.Glide
+import com.bumptech.glide.Priority
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.google.android.material.datepicker.u_2
+import com.google.android.play.core.appupdate.b_2
+import com.torvoto.melbenex.R
+import com.torvoto.melbenex.config.Configs
+import com.torvoto.melbenex.models.ResultModel
+import com.torvoto.melbenex.views.CornerLayout
+
+import app.melbenex.tasks.ToolbarActivity
+import bindings.LottieBinding
+import compat.ContextColors
+import viewtools.ViewFinder
+
+class DisplayActivity : ToolbarActivity() {
+
+    lateinit var binding: n3_2
+    lateinit var result: ResultModel
+    var viewMode = DEFAULT_MODE
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Inflated unattached so the child views can be looked up before setContentView installs
+        // the root.
+        val rootView = layoutInflater.inflate(R.layout.activity_display, null, false)
+
+        // Looks up a child of the inflated layout and fails when the layout lacks it
+        fun <T : View> requireView(id: Int): T {
+            @Suppress("UNCHECKED_CAST")
+            return ViewFinder.findChildView(rootView, id) as T?
+                ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(id))
+        }
+
+        val eDetails: LinearLayout = requireView(R.id.eDetails)
+        val eRestore: TextView = requireView(R.id.eRestore)
+        val eView: CornerLayout = requireView(R.id.eView)
+        val ivImage: ImageView = requireView(R.id.ivImage)
+        val ivPlay: ImageView = requireView(R.id.ivPlay)
+        val lottie = LottieBinding.bind(requireView<View>(R.id.lottie))
+        val toolbar: Toolbar = requireView(R.id.toolbar)
+        val tvSize: TextView = requireView(R.id.tvSize)
+        val tvTitle: TextView = requireView(R.id.tvTitle)
+        binding = n3_2(
+            rootView as ConstraintLayout,
+            eRestore,
+            eView,
+            ivImage,
+            ivPlay,
+            lottie,
+            tvSize,
+            tvTitle
+        )
+        setContentView(rootView)
+        setupToolbar("")
+        // Kept on the shared Configs, so it outlives this screen. A missing extra becomes empty,
+        // matches no branch below and leaves viewMode at DEFAULT_MODE.
+        Configs.open = intent.getStringExtra(OPEN_FROM) ?: ""
+        // Throws when the extra is absent or not a ResultModel. Must run before result is read
+        // below and in loadPreview.
+        result = intent.getSerializableExtra(FILE) as ResultModel
+        // Dimension in pixels, truncated, used as equal padding on all four sides of the audio and
+        // document icons.
+        val i = resources.getDimension(R.dimen._20sdp).toInt()
+        (binding.g as TextView).text = Configs.getPathTitle(result.pathFile)
+        (binding.f as TextView).text = b_2.o(result.sizeFile)
+        // Photo and video load the file itself; audio and document show a fixed icon on the main
+        // colour instead.
+        when (Configs.open) {
+            OPEN_PHOTO -> {
+                (binding.d as ImageView).visibility = View.GONE
+                loadPreview(binding)
+                viewMode = MODE_PHOTO
+            }
+
+            OPEN_VIDEO -> {
+                (binding.d as ImageView).visibility = View.VISIBLE
+                loadPreview(binding)
+                viewMode = MODE_VIDEO
+            }
+
+            OPEN_AUDIO -> {
+                (binding.d as ImageView).visibility = View.GONE
+                (binding.c as ImageView).setImageResource(R.drawable.ic_audio)
+                (binding.c as ImageView).setPadding(i, i, i, i)
+                (binding.b as CornerLayout).color = ContextColors.getColor(this, R.color.mainColor)
+                viewMode = MODE_AUDIO
+            }
+
+            OPEN_DOCUMENT -> {
+                (binding.d as ImageView).visibility = View.GONE
+                (binding.c as ImageView).setImageResource(R.drawable.ic_doc)
+                (binding.c as ImageView).setPadding(i, i, i, i)
+                (binding.b as CornerLayout).color = ContextColors.getColor(this, R.color.mainColor)
+                viewMode = MODE_DOC
+            }
+        }
+        binding.a.setOnClickListener(u_2(this, 4))
+    }
+
+    fun loadPreview(binding: n3_2) {
+        Glide.with(this).load("file://${result.pathFile}")
+            .diskCacheStrategy(DiskCacheStrategy.ALL).priority(Priority.HIGH)
+            .centerCrop()
+            .error(R.drawable.ic_error)
+            .into(binding.c as ImageView)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Needs binding assigned in onCreate, because reading a lateinit property before that
+        // throws.
+        val lottie: LottieBinding = binding.e as LottieBinding
+        (lottie.container as LinearLayout).visibility = View.GONE
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        // The toolbar's up arrow closes this screen instead of navigating to a parent.
+        if (item.itemId == android.R.id.home) {
+            finish()
+            return true
+        }
+        return super.onOptionsItemSelected(item)
+    }
+
+    companion object {
+        const val DEFAULT_MODE: Int = 0
+
+        private const val OPEN_FROM = "openFrom"
+        private const val FILE = "file"
+
+        private const val OPEN_DOCUMENT = "openDocument"
+        private const val OPEN_AUDIO = "openAudio"
+        private const val OPEN_PHOTO = "openPhoto"
+        private const val OPEN_VIDEO = "openVideo"
+
+        /**
+         * Values stored in viewMode; DEFAULT_MODE means no open value matched.
+         */
+        private const val MODE_VIDEO = 1
+        private const val MODE_PHOTO = 2
+        private const val MODE_DOC = 3
+        private const val MODE_AUDIO = 4
+    }
+}

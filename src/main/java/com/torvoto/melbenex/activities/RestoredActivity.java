@@ -1,0 +1,221 @@
+package com.torvoto.melbenex.activities;
+
+import a7.FileFilter;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.k0_2;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b7.Intrinsics;
+
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.internal.ads.sq;
+import com.google.android.material.internal.m;
+import com.google.android.material.tabs.TabLayout;
+import com.torvoto.melbenex.R;
+
+import e5.ViewUtils;
+
+import app.melbenex.tasks.BannerInitListener;
+import app.melbenex.tasks.ExtensionFilter;
+import app.melbenex.tasks.ToolbarActivity;
+import app.melbenex.tasks.TabSelectListener;
+
+import app.recovery.adapters.FilesAdapter;
+
+import i7.FileNames;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Locale;
+import java.util.Set;
+
+import l6.FileClickListener;
+
+import q6.CollectionSorting;
+
+import u4.Tab;
+import u4.TabView;
+
+/**
+ * Lists the files restored into one folder under Pictures/<app_name>, in a grid with tabs from
+ * R.array.titles. The noData panel shows in place of the grid when the list is empty.
+ */
+public final class RestoredActivity extends ToolbarActivity implements FileClickListener {
+    /**
+     * Entries must be lowercase and have no dot, because scanFolder lowercases each extension with
+     * Locale.ROOT before filtering.
+     */
+    public static final Set IMAGE_EXTENSIONS = ViewUtils.setOf(new String[]{
+            "jpg", "jpeg", "png", "webp", "gif", "ief", "jfif", "jpe", "tiff", "ras",
+            "pnm", "pbm", "pgm", "ppm", "bmp", "svg", "svgz", "tif", "rgb", "xbm", "xpm", "xwd"
+    });
+
+    /**
+     * "ogg" is in both this set and VIDEO_EXTENSIONS, so membership in one does not exclude the
+     * other.
+     */
+    public static final Set AUDIO_EXTENSIONS = ViewUtils.setOf(new String[]{
+            "mp3", "opus", "aac", "ogg", "ac3", "aif", "aifc", "aiff", "amr",
+            "wma", "weba", "wav", "voc", "m4b", "oga", "m4a", "flac", "caf", "au"
+    });
+
+    public static final Set VIDEO_EXTENSIONS = ViewUtils.setOf(new String[]{
+            "mpe", "ogv", "qt", "3g2", "3gp", "3gpp", "avi", "m4v", "mkv", "webm",
+            "wmv", "mpg", "mpeg", "mp4", "mov", "flv", "dvr", "vob", "swf", "m2ts",
+            "cavs", "mxf", "ogg", "rmvb", "mts", "mod"
+    });
+
+    public static final Set DOCUMENT_EXTENSIONS = ViewUtils.setOf(new String[]{
+            "abw", "doc", "docm", "docx", "dot", "dotx", "zip", "rar",
+            "tar", "7z", "html", "hwp", "lwp", "odt", "pdf", "rst", "rtf", "tex",
+            "wpd", "wps", "otf", "ttf", "txt", "java", "kt", "xml",
+            "js", "css", "sass", "php"
+    });
+
+    public sq binding;
+    public int fileType = 1;
+    public ArrayList<File> files;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        LayoutInflater layoutInflater = getLayoutInflater();
+        // Inflated without a parent so the root itself can become the content view.
+        View root = layoutInflater.inflate(R.layout.activity_restored, null, false);
+        // Each required child view is looked up in turn; the id of the first missing one is reported.
+        int missingId = R.id.iBanner;
+        FrameLayout banner = (FrameLayout) ViewUtils.findChildViewById(root, R.id.iBanner);
+        if (banner != null) {
+            missingId = R.id.imageView;
+            if ((ImageView) ViewUtils.findChildViewById(root, R.id.imageView) != null) {
+                missingId = R.id.noData;
+                LinearLayout noData = (LinearLayout) ViewUtils.findChildViewById(root, R.id.noData);
+                if (noData != null) {
+                    missingId = R.id.rvWorks;
+                    RecyclerView rvWorks = (RecyclerView) ViewUtils.findChildViewById(root, R.id.rvWorks);
+                    if (rvWorks != null) {
+                        missingId = R.id.tb;
+                        TabLayout tb = (TabLayout) ViewUtils.findChildViewById(root, R.id.tb);
+                        if (tb != null) {
+                            missingId = R.id.toolbar;
+                            if ((Toolbar) ViewUtils.findChildViewById(root, R.id.toolbar) != null) {
+                                LinearLayout rootLayout = (LinearLayout) root;
+                                binding = new sq(rootLayout, banner, noData, rvWorks, tb);
+                                setContentView(rootLayout);
+                                setupToolbar(getString(R.string.restored));
+                                ((LinearLayout) binding.v).setVisibility(View.GONE);
+                                ((RecyclerView) binding.w).setLayoutManager(new GridLayoutManager(3));
+                                MobileAds.initialize(RestoredActivity.this, new BannerInitListener(RestoredActivity.this, 1));
+                                files = scanFolder(getString(R.string.photo_folder_path), new ExtensionFilter(2));
+                                // Must come after binding is assigned and files is set, because
+                                // updateList reads both.
+                                updateList(1, files);
+                                for (String s : getResources().getStringArray(R.array.titles)) {
+                                    TabLayout tabs = (TabLayout) binding.x;
+                                    Tab tab = tabs.f();
+                                    // A content description is set from the title only if the tab
+                                    // has none and the title is not empty, so an existing
+                                    // description is never overwritten.
+                                    if (TextUtils.isEmpty(tab.c) && !TextUtils.isEmpty(s)) {
+                                        tab.g.setContentDescription(s);
+                                    }
+                                    tab.b = s;
+                                    TabView tabView = tab.g;
+                                    if (tabView != null) {
+                                        tabView.e();
+                                    }
+                                    tabs.a(tab, tabs.u.isEmpty());
+                                }
+                                TabSelectListener tabSelectListener = new TabSelectListener(this, 0);
+                                ArrayList listeners = ((TabLayout) binding.x).h0;
+                                // The listener is added only if an equal one is not already
+                                // registered, so it never fires twice per selection.
+                                if (!listeners.contains(tabSelectListener)) {
+                                    listeners.add(tabSelectListener);
+                                }
+                                a().a(this, new k0_2(this, 4));
+                                return;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached when any required view lookup returned null. The message names the resource held
+        // in missingId at that point.
+        throw new NullPointerException(
+                "Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        // Up closes this screen, and super still handles the item.
+        if (item.getItemId() == android.R.id.home) {
+            finish();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    /**
+     * Lists only the direct children of <external storage>/Pictures/<app_name>/<relativePath>,
+     * without recursion. When listFiles returns null (no such folder, or it is not a directory),
+     * the result is an empty list rather than null.
+     */
+    public final ArrayList<File> scanFolder(String relativePath, final FileFilter extensionFilter) {
+        ArrayList<File> result = new ArrayList<>();
+        File folder = new File(
+                Environment.getExternalStorageDirectory(),
+                Environment.DIRECTORY_PICTURES + "/" + getString(R.string.app_name) + "/" + relativePath
+        );
+        File[] scannedFiles = folder.listFiles();
+        if (scannedFiles != null) {
+            ArrayList<File> filtered = new ArrayList<>();
+            for (File f : scannedFiles) {
+                Intrinsics.checkNotNull(f);
+                // "IMG.JPG" gives "jpg". A name with no extension gives "", which is still passed
+                // to the filter.
+                String ext = FileNames.extensionOrDefault(f.getName(), "").toLowerCase(Locale.ROOT);
+                Boolean passed = (Boolean) extensionFilter.invoke(ext);
+                if (passed) {
+                    filtered.add(f);
+                }
+            }
+
+            result.addAll((Collection) CollectionSorting.sortedWith(
+                    filtered,
+                    new m(6)
+            ));
+        }
+        // Sent whether or not the listing succeeded.
+        sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(relativePath))));
+
+        return result;
+    }
+
+    /**
+     * Builds a new adapter on every call. Exactly one of the grid and the noData panel ends up
+     * visible.
+     */
+    public final void updateList(int fileType, ArrayList<File> files) {
+        FilesAdapter adapter = new FilesAdapter(this, files, fileType, this);
+        ((RecyclerView) binding.w).setAdapter(adapter);
+        adapter.c();
+        ((RecyclerView) binding.w).setVisibility(this.files.isEmpty() ? View.GONE : View.VISIBLE);
+        ((LinearLayout) binding.v).setVisibility(this.files.isEmpty() ? View.VISIBLE : View.GONE);
+    }
+}

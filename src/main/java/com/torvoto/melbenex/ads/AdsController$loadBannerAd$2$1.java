@@ -1,0 +1,36 @@
+package com.torvoto.melbenex.ads;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
+/**
+ * Both callbacks call super first. They then pass the container to a coroutine on the main
+ * dispatcher instead of acting on it here.
+ */
+public final class AdsController$loadBannerAd$2$1 extends com.google.android.gms.ads.AdListener {
+    final android.view.ViewGroup $adContainer;
+    
+    public AdsController$loadBannerAd$2$1(android.view.ViewGroup adContainer) {
+        super();
+        $adContainer = adContainer;
+    }
+    
+    @java.lang.Override
+    public void onAdFailedToLoad(@org.jetbrains.annotations.NotNull
+    com.google.android.gms.ads.LoadAdError loadAdError) {
+        super.onAdFailedToLoad(loadAdError);
+        // A load failure still reaches the container through its own coroutine.
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT, new AdsController$loadBannerAd$2$1$onAdFailedToLoad$1($adContainer, null));
+    }
+    
+    @java.lang.Override
+    public void onAdLoaded() {
+        super.onAdLoaded();
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT, new AdsController$loadBannerAd$2$1$onAdLoaded$1($adContainer, null));
+    }
+}

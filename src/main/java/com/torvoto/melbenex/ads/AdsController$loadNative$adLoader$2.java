@@ -1,0 +1,20 @@
+package com.torvoto.melbenex.ads;
+
+/**
+ * Only failure is handled here, by hiding the view. Success goes through the forNativeAd handler
+ * in loadNative.
+ */
+public final class AdsController$loadNative$adLoader$2 extends com.google.android.gms.ads.AdListener {
+    final TemplateView $templateView;
+    
+    public AdsController$loadNative$adLoader$2(TemplateView templateView) {
+        super();
+        $templateView = templateView;
+    }
+    
+    @java.lang.Override
+    public void onAdFailedToLoad(@org.jetbrains.annotations.NotNull
+    com.google.android.gms.ads.LoadAdError loadAdError) {
+        AdsController.INSTANCE.gone($templateView);
+    }
+}

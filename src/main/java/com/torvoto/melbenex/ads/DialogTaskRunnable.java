@@ -1,0 +1,30 @@
+package com.torvoto.melbenex.ads;
+
+/**
+ * Posted to the dialog's main-looper handler. Codes 0 (no ad unit) and 1 (load failed) dismiss and
+ * show a toast. Any other code (show failed) only shows a toast.
+ */
+public final class DialogTaskRunnable implements Runnable {
+    public final int iAd;
+    public final ProDialog dialog;
+
+    public DialogTaskRunnable(ProDialog dialog, int iAd) {
+        this.iAd = iAd;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void run() {
+        switch (iAd) {
+            case 0:
+                ProDialog.showAdUnavailableToast(dialog);
+                break;
+            case 1:
+                ProDialog$loadAdmobReward$2.dismissOnLoadFailure(dialog);
+                break;
+            default:
+                ProDialog$loadAdmobReward$2$onAdLoaded$1.toastAdUnavailable(dialog);
+                break;
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package com.torvoto.melbenex.ads;
+
+import android.app.Activity;
+import android.util.Log;
+
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Runs the consent flow and starts the Mobile Ads SDK once ads may be requested.
+ */
+public final class Gdpr {
+    @org.jetbrains.annotations.NotNull()
+    private android.app.Activity activity;
+    private java.lang.String TAG;
+    @org.jetbrains.annotations.NotNull()
+    private final java.util.concurrent.atomic.AtomicBoolean isMobileAdsInitializeCalled;
+    
+    public Gdpr(@org.jetbrains.annotations.NotNull()
+    android.app.Activity activity) {
+        super();
+        this.activity = activity;
+        TAG = "GDPR_DEBUG_CHECK";
+        // This flag belongs to the instance. A second Gdpr object would initialize the SDK again.
+        isMobileAdsInitializeCalled = new AtomicBoolean(false);
+    }
+    
+    @org.jetbrains.annotations.NotNull()
+    public final android.app.Activity getActivity() {
+        return activity;
+    }
+    
+    /**
+     * Later setGdpr calls, and callbacks that read gdpr.activity, use the new activity.
+     */
+    public final void setActivity(@org.jetbrains.annotations.NotNull()
+    android.app.Activity activity) {
+        this.activity = activity;
+    }
+    
+    /**
+     * Each call asks for a fresh consent update. On success the form is shown if required, and the
+     * SDK then starts if canRequestAds() is true. On a request error the code only logs, and the
+     * SDK is not started on that path.
+     */
+    public final void setGdpr() {
+        ConsentRequestParameters parameters = new ConsentRequestParameters.Builder().setTagForUnderAgeOfConsent(false)
+                .build();
+        ConsentInformation consentInformation = UserMessagingPlatform.getConsentInformation(activity);
+        consentInformation.requestConsentInfoUpdate(activity, parameters,
+                () -> setGdpr$lambda$1(this, consentInformation),
+                requestConsentError -> setGdpr$lambda$2(this, requestConsentError));
+    }
+    
+    private final void initializeMobileAdsSdk() {
+        // The SDK is initialized only once
+        if (isMobileAdsInitializeCalled.getAndSet(true)) {
+            return;
+        }
+        MobileAds.initialize(activity);
+    }
+    
+    public final java.lang.String getTAG() {
+        return TAG;
+    }
+    
+    public final void setTAG(java.lang.String tag) {
+        TAG = tag;
+    }
+    
+    private static void setGdpr$lambda$1(com.torvoto.melbenex.ads.Gdpr gdpr, com.google.android.ump.ConsentInformation consentInformation) {
+        UserMessagingPlatform.loadAndShowConsentFormIfRequired(gdpr.activity,
+                formError -> setGdpr$lambda$1$lambda$0(gdpr, consentInformation, formError));
+    }
+    
+    private static void setGdpr$lambda$1$lambda$0(com.torvoto.melbenex.ads.Gdpr gdpr, com.google.android.ump.ConsentInformation consentInformation, FormError formError) {
+        // A form error is only logged and does not stop the check below. canRequestAds() may still
+        // be true from consent given earlier.
+        if (formError != null) {
+            Log.w(gdpr.TAG, String.format("%s: %s", formError.getErrorCode(), formError.getMessage()));
+        }
+        if (consentInformation.canRequestAds()) {
+            gdpr.initializeMobileAdsSdk();
+        }
+    }
+    
+    private static void setGdpr$lambda$2(com.torvoto.melbenex.ads.Gdpr gdpr, com.google.android.ump.FormError requestConsentError) {
+        Log.w(gdpr.TAG, String.format("%s: %s", requestConsentError.getErrorCode(), requestConsentError.getMessage()));
+    }
+}
