@@ -6,13 +6,13 @@ import android.os.Parcelable;
 import com.google.android.gms.common.server.converter.zaa;
 import com.google.android.gms.common.server.response.FastJsonResponse;
 
-import e5.b_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class FieldCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // Fields are read one header at a time until the parcel position reaches end.
-        int end = b_2.S(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // Any field absent from the parcel keeps its default here: 0, false or null.
         int versionCode = 0;
         int typeIn = 0;
@@ -29,40 +29,40 @@ public final class FieldCreator implements Parcelable.Creator {
             // constructor arguments.
             switch ((char) header) {
                 case 1:
-                    versionCode = b_2.K(parcel, header);
+                    versionCode = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    typeIn = b_2.K(parcel, header);
+                    typeIn = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 3:
-                    typeInArray = b_2.H(parcel, header);
+                    typeInArray = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 4:
-                    typeOut = b_2.K(parcel, header);
+                    typeOut = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 5:
-                    typeOutArray = b_2.H(parcel, header);
+                    typeOutArray = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 6:
-                    outputFieldName = b_2.m(parcel, header);
+                    outputFieldName = SafeParcelReader.createString(parcel, header);
                     break;
                 case 7:
-                    safeParcelableFieldId = b_2.K(parcel, header);
+                    safeParcelableFieldId = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 8:
-                    concreteTypeName = b_2.m(parcel, header);
+                    concreteTypeName = SafeParcelReader.createString(parcel, header);
                     break;
                 case 9:
-                    converter = (zaa) b_2.l(parcel, header, zaa.CREATOR);
+                    converter = (zaa) SafeParcelReader.createParcelable(parcel, header, zaa.CREATOR);
                     break;
                 // Unrecognised field numbers are skipped, so parcels with extra fields still
                 // parse.
                 default:
-                    b_2.Q(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        b_2.u(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new FastJsonResponse.Field<>(versionCode, typeIn, typeInArray, typeOut, typeOutArray, outputFieldName, safeParcelableFieldId, concreteTypeName, converter);
     }
 

@@ -1,24 +1,26 @@
 package work;
 
+import androidx.work.Logger;
 import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
-import x1.t_2;
+import androidx.work.ProgressUpdater;
 
 /**
  * Holds the database and task executor given at construction; both fields are final and never
  * reassigned.
  */
-public final class WorkProgressUpdater implements t_2
+public final class WorkProgressUpdater implements ProgressUpdater
 {
     public static final String TAG;
-    public final j2.a_2 taskExecutor;
+    public final TaskExecutor taskExecutor;
     public final WorkDatabase workDatabase;
 
     static {
-        TAG = x1.n_2.g("WorkProgressUpdater");
+        TAG = Logger.tagWithPrefix("WorkProgressUpdater");
     }
 
-    public WorkProgressUpdater(final WorkDatabase workDatabase, final j2.a_2 taskExecutor) {
+    public WorkProgressUpdater(final WorkDatabase workDatabase, final TaskExecutor taskExecutor) {
         this.workDatabase = workDatabase;
         this.taskExecutor = taskExecutor;
     }

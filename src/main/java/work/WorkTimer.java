@@ -1,5 +1,7 @@
 package work;
 
+import androidx.work.Logger;
+
 import java.util.HashMap;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
@@ -18,7 +20,7 @@ public final class WorkTimer {
     public final HashMap timeouts;
 
     static {
-        TAG = x1.n_2.g("WorkTimer");
+        TAG = Logger.tagWithPrefix("WorkTimer");
     }
 
     public WorkTimer() {
@@ -34,7 +36,7 @@ public final class WorkTimer {
     public final void startTimer(String workSpecId, TimeoutListener listener) {
         Object lock = this.lock;
         synchronized (lock) {
-            x1.n_2.e().b(TAG, "Starting timer for " + workSpecId);
+            Logger.get().debug(TAG, "Starting timer for " + workSpecId);
             // Clearing any existing entry first keeps at most one runnable and one listener per
             // id.
             stopTimer(workSpecId);
@@ -53,7 +55,7 @@ public final class WorkTimer {
             // Unknown ids are ignored, and the listener is removed only when a timeout entry
             // existed.
             if ((WorkTimerRunnable) timeouts.remove(workSpecId) != null) {
-                x1.n_2.e().b(TAG, "Stopping timer for " + workSpecId);
+                Logger.get().debug(TAG, "Stopping timer for " + workSpecId);
                 listeners.remove(workSpecId);
             }
         }

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import com.google.android.gms.internal.ads.sq;
 
 import clock.Clock;
+import common.Checks;
 import config.ConfigProvider;
 
 /**

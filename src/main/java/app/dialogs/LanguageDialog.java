@@ -1,5 +1,7 @@
 package app.dialogs;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.recovery.adapters.FilesAdapter;
 
 import android.app.Activity;
@@ -32,11 +34,11 @@ public final class LanguageDialog extends Dialog implements LanguageSelectListen
 
     public LanguageDialog(Activity activity, BaseActivity baseActivity) {
         super(activity);
-        b7.h.e(activity, "ctx");
-        b7.h.e(baseActivity, "listener");
+        Intrinsics.checkNotNullParameter(activity, "ctx");
+        Intrinsics.checkNotNullParameter(baseActivity, "listener");
         this.listener = baseActivity;
         setContentView(R.layout.dialog_language);
-        p7.b_2.r(activity);
+        p7.LocaleHelper.wrapContext(activity);
         Window window = getWindow();
         if (window != null) {
             window.setBackgroundDrawable(new ColorDrawable(0));
@@ -46,9 +48,9 @@ public final class LanguageDialog extends Dialog implements LanguageSelectListen
         }
         this.languageList = (RecyclerView) findViewById(R.id.rvLanguage);
         TypedArray obtainTypedArray = activity.getResources().obtainTypedArray(R.array.flagIcon);
-        b7.h.d(obtainTypedArray, "obtainTypedArray(...)");
+        Intrinsics.checkNotNullExpressionValue(obtainTypedArray, "obtainTypedArray(...)");
         String[] stringArray = activity.getResources().getStringArray(R.array.flagName);
-        b7.h.d(stringArray, "getStringArray(...)");
+        Intrinsics.checkNotNullExpressionValue(stringArray, "getStringArray(...)");
         int length = obtainTypedArray.length();
         ArrayList arrayList = new ArrayList(length);
         // Icons and names are parallel resource arrays. The name array must be at least as long as
@@ -65,7 +67,7 @@ public final class LanguageDialog extends Dialog implements LanguageSelectListen
         this.adapter = filesAdapter;
         RecyclerView recyclerView = this.languageList;
         if (recyclerView == null) {
-            b7.h.g("rvLanguage");
+            Intrinsics.throwUninitializedPropertyAccessException("rvLanguage");
             throw null;
         }
         recyclerView.setAdapter(filesAdapter);
@@ -119,14 +121,14 @@ public final class LanguageDialog extends Dialog implements LanguageSelectListen
         this.selectedIndex = i2;
         FilesAdapter filesAdapter2 = this.adapter;
         if (filesAdapter2 == null) {
-            b7.h.g("op");
+            Intrinsics.throwUninitializedPropertyAccessException("op");
             throw null;
         }
         // Highlights the current language in the adapter. Reporting it through the adapter's
         // listener sets selectedIndex again.
         filesAdapter2.selected = i2;
         ((LanguageSelectListener) filesAdapter2.listener).onLanguageSelected(i2);
-        filesAdapter2.c();
+        filesAdapter2.notifyDataSetChanged();
         // Apply passes position 0 and Cancel passes 1. The click listener switches on that value.
         findViewById(R.id.tvApply).setOnClickListener(new LanguageDialogClickListener(this, 0));
         findViewById(R.id.tvCancel).setOnClickListener(new LanguageDialogClickListener(this, 1));

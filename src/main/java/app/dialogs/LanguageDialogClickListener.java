@@ -1,5 +1,7 @@
 package app.dialogs;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
@@ -35,7 +37,7 @@ public final class LanguageDialogClickListener implements View.OnClickListener {
         // 0 applies the selected language, any other value just closes the dialog
         switch (this.position) {
             case 0:
-                b7.h.e(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 int i = dialog.selectedIndex;
                 HomeActivity homeActivity = (HomeActivity) dialog.listener;
                 homeActivity.getClass();
@@ -43,20 +45,20 @@ public final class LanguageDialogClickListener implements View.OnClickListener {
                 // Anything else is logged, and the dialog closes without changing the language.
                 if (i >= 0 && i < 20) {
                     String str = LanguageCodes.codes[i];
-                    b7.h.e(str, "language");
+                    Intrinsics.checkNotNullParameter(str, "language");
                     SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(homeActivity);
-                    b7.h.d(defaultSharedPreferences, "getDefaultSharedPreferences(...)");
+                    Intrinsics.checkNotNullExpressionValue(defaultSharedPreferences, "getDefaultSharedPreferences(...)");
                     // Saved under "language_key" so the choice outlives this process. apply()
                     // writes in the background.
                     defaultSharedPreferences.edit().putString("language_key", str).apply();
                     Locale locale = new Locale(str);
                     Locale.setDefault(locale);
                     Resources resources = homeActivity.getResources();
-                    b7.h.d(resources, "getResources(...)");
+                    Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
                     Configuration configuration = new Configuration(resources.getConfiguration());
                     configuration.setLocale(locale);
                     // The returned context is only null-checked and is not kept.
-                    b7.h.d(homeActivity.createConfigurationContext(configuration), "createConfigurationContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(homeActivity.createConfigurationContext(configuration), "createConfigurationContext(...)");
                     // The home screen is replaced by a fresh StartingActivity, so screens are
                     // rebuilt after the default locale changed.
                     Intent intent = new Intent(homeActivity, StartingActivity.class);
@@ -68,7 +70,7 @@ public final class LanguageDialogClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 return;
             default:
-                b7.h.e(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
                 return;
         }

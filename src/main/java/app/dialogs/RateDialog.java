@@ -1,5 +1,7 @@
 package app.dialogs;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -34,7 +36,7 @@ public final class RateDialog extends Dialog implements View.OnClickListener {
 
     public RateDialog(Activity activity) {
         super(activity);
-        b7.h.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
         setContentView(R.layout.dialog_rate);
         Window window = getWindow();
@@ -53,19 +55,19 @@ public final class RateDialog extends Dialog implements View.OnClickListener {
         // the rating.
         ImageView[] imageViews = new ImageView[5];
         View findViewById = findViewById(R.id.iStar1);
-        b7.h.d(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         imageViews[0] = (ImageView) findViewById;
         View findViewById2 = findViewById(R.id.iStar2);
-        b7.h.d(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         imageViews[1] = (ImageView) findViewById2;
         View findViewById3 = findViewById(R.id.iStar3);
-        b7.h.d(findViewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         imageViews[2] = (ImageView) findViewById3;
         View findViewById4 = findViewById(R.id.iStar4);
-        b7.h.d(findViewById4, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
         imageViews[3] = (ImageView) findViewById4;
         View findViewById5 = findViewById(R.id.iStar5);
-        b7.h.d(findViewById5, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
         imageViews[4] = (ImageView) findViewById5;
         this.stars = imageViews;
         int length = imageViews.length;
@@ -76,12 +78,12 @@ public final class RateDialog extends Dialog implements View.OnClickListener {
         if (viewGroup != null) {
             viewGroup.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.shake));
         } else {
-            b7.h.g("eRatingBar");
+            Intrinsics.throwUninitializedPropertyAccessException("eRatingBar");
             throw null;
         }
         TextView textView = this.submitButton;
         if (textView == null) {
-            b7.h.g("tvSubmit");
+            Intrinsics.throwUninitializedPropertyAccessException("tvSubmit");
             throw null;
         }
         // Hidden until a star is picked. Until then rating is 0, and a submit click with 0 does
@@ -89,7 +91,7 @@ public final class RateDialog extends Dialog implements View.OnClickListener {
         textView.setVisibility(8);
         TextView textView2 = this.submitButton;
         if (textView2 == null) {
-            b7.h.g("tvSubmit");
+            Intrinsics.throwUninitializedPropertyAccessException("tvSubmit");
             throw null;
         }
         textView2.setOnClickListener(this);
@@ -104,38 +106,38 @@ public final class RateDialog extends Dialog implements View.OnClickListener {
         this.rating = i;
         ImageView imageView = this.icon;
         if (imageView == null) {
-            b7.h.g("ivRate");
+            Intrinsics.throwUninitializedPropertyAccessException("ivRate");
             throw null;
         }
         imageView.setImageResource(i2);
         TextView textView = this.titleText;
         if (textView == null) {
-            b7.h.g("tvTitle");
+            Intrinsics.throwUninitializedPropertyAccessException("tvTitle");
             throw null;
         }
         textView.setText(i3);
         TextView textView2 = this.rateText;
         if (textView2 == null) {
-            b7.h.g("tvRate");
+            Intrinsics.throwUninitializedPropertyAccessException("tvRate");
             throw null;
         }
         textView2.setText(i4);
         TextView textView3 = this.submitButton;
         if (textView3 == null) {
-            b7.h.g("tvSubmit");
+            Intrinsics.throwUninitializedPropertyAccessException("tvSubmit");
             throw null;
         }
         textView3.setVisibility(0);
         ViewGroup viewGroup = this.ratingBar;
         if (viewGroup == null) {
-            b7.h.g("eRatingBar");
+            Intrinsics.throwUninitializedPropertyAccessException("eRatingBar");
             throw null;
         }
         // The shake replays on every star tap.
         viewGroup.startAnimation(AnimationUtils.loadAnimation(this.activity, R.anim.shake));
         ImageView[] imageViewArr = this.stars;
         if (imageViewArr == null) {
-            b7.h.g("stars");
+            Intrinsics.throwUninitializedPropertyAccessException("stars");
             throw null;
         }
         int length = imageViewArr.length;
@@ -144,7 +146,7 @@ public final class RateDialog extends Dialog implements View.OnClickListener {
             if (imageViewArr2 != null) {
                 imageViewArr2[i5].setImageResource(i5 < this.rating ? R.drawable.ic_star_on : R.drawable.ic_star_off);
             } else {
-                b7.h.g("stars");
+                Intrinsics.throwUninitializedPropertyAccessException("stars");
                 throw null;
             }
         }
@@ -154,14 +156,14 @@ public final class RateDialog extends Dialog implements View.OnClickListener {
             // disagree.
             textView4.setText(this.rating < 4 ? R.string.feedback : R.string.Submit);
         } else {
-            b7.h.g("tvSubmit");
+            Intrinsics.throwUninitializedPropertyAccessException("tvSubmit");
             throw null;
         }
     }
 
     @Override
     public final void onClick(View view) {
-        b7.h.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         int id = view.getId();
         if (id == R.id.iStar1) {
             showRating(1, R.drawable.adv_emoji_0, R.string.rating_title_1, R.string.rating_text_1);

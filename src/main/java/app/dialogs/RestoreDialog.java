@@ -1,5 +1,7 @@
 package app.dialogs;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
@@ -13,19 +15,18 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.torvoto.melbenex.R;
 import com.torvoto.melbenex.models.ResultModel;
 
-import i7.j_2;
-
-import j7.c0_2;
-import j7.r0_2;
-import j7.s0_2;
-import j7.s_2;
-import j7.u0_2;
-import j7.u_2;
-import j7.z0_2;
-
-import l7.n_2;
-
-import o7.k_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
  * Non-cancelable dialog that launches the restore from its constructor in its own scope. dismiss
@@ -34,7 +35,7 @@ import o7.k_2;
 public final class RestoreDialog extends Dialog {
 
     public static final int DEFAULT_STATE = 0;
-    public final l7.d_2 scope;
+    public final CoroutineScope scope;
     public final TextView numberText;
     public final String tag;
     public final ResultModel result;
@@ -46,18 +47,18 @@ public final class RestoreDialog extends Dialog {
 
     public RestoreDialog(Activity activity, ResultModel resultModel, int dialogType) {
         super(activity);
-        b7.h.e(activity, "ctx");
-        b7.h.e(resultModel, "data");
+        Intrinsics.checkNotNullParameter(activity, "ctx");
+        Intrinsics.checkNotNullParameter(resultModel, "data");
         this.activity = activity;
         this.result = resultModel;
         this.type = dialogType;
-        n7.d_2 dispatcher = c0_2.a;
-        k7.c_2 mainDispatcher = n_2.a;
-        u0_2 job = new u0_2(null);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
+        CompletableJob job = JobKt.Job(null);
         mainDispatcher.getClass();
         // The scope owns its own job, which dismiss looks up and cancels, so only this dialog's
         // coroutines are stopped.
-        this.scope = u_2.a(k_2.q(mainDispatcher, job));
+        this.scope = CoroutineScopeKt.CoroutineScope(mainDispatcher.plus(job));
         this.tag = "RestoreDialog";
         setContentView(R.layout.dialog_restoring);
         Window window = getWindow();
@@ -77,28 +78,30 @@ public final class RestoreDialog extends Dialog {
             // Each dialog restores a single file, so the counter is fixed.
             textView.setText("1/1");
         } else {
-            b7.h.g("tvTotal");
+            Intrinsics.throwUninitializedPropertyAccessException("tvTotal");
             throw null;
         }
         View textView2 = this.numberText;
         if (textView2 != null) {
             textView2.setOnClickListener(new com.google.android.material.datepicker.u_2(this, 9));
         } else {
-            b7.h.g("tvTotal");
+            Intrinsics.throwUninitializedPropertyAccessException("tvTotal");
             throw null;
         }
         // The restore starts here, whether or not the dialog is ever shown.
-        u_2.i(this.scope, null, new RestoreCoroutine(this, null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RestoreFileCoroutine(this, null));
+        // Once the file is restored, the dialog switches to its done state.
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RestoreDoneCoroutine(this, null));
     }
 
     // Keeps the file name if it already has one of the given extensions, else appends the default one
     public static String ensureExtension(String path, String[] extensions, String defaultExtension) {
-        String fileName = j_2.N(path, "/");
+        String fileName = StringsKt.substringAfterLast(path, "/", path);
         int length = extensions.length;
         for (int i = 0; i < length; i++) {
             String suffix = "." + extensions[i];
-            b7.h.e(suffix, "suffix");
-            if (j_2.K(fileName.length() - suffix.length(), 0, suffix.length(), fileName, suffix, true)) {
+            Intrinsics.checkNotNullParameter(suffix, "suffix");
+            if (StringsKt.regionMatches(fileName, fileName.length() - suffix.length(), suffix, 0, suffix.length(), true)) {
                 return fileName;
             }
         }
@@ -109,11 +112,11 @@ public final class RestoreDialog extends Dialog {
     public final void dismiss() {
         // The job is cancelled before the window closes, so a running restore stops with the
         // dialog. Without a job this throws and the dialog stays open.
-        l7.d_2 scope = this.scope;
-        r0_2 job = (r0_2) scope.t.h(s_2.u);
+        CoroutineScope scope = this.scope;
+        Job job = (Job) scope.getCoroutineContext().get(Job.Key);
         if (job != null) {
-            z0_2 jobSupport = (z0_2) job;
-            jobSupport.l(new s0_2(jobSupport.n(), null, jobSupport));
+            Job jobSupport = job;
+            jobSupport.cancel(null);
             super.dismiss();
             return;
         }

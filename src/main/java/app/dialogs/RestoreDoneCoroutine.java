@@ -1,6 +1,8 @@
 package app.dialogs;
 
-import a7.p_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.functions.Function2;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -9,41 +11,39 @@ import android.widget.TextView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.torvoto.melbenex.R;
 
-import j7.t_2;
 
-import o7.k_2;
 
 /**
  * Coroutine block that switches the restore dialog to its finished state.
  */
-public final class RestoreDoneCoroutine extends u6.f_2 implements p_2 {
+public final class RestoreDoneCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     
     public final RestoreDialog dialog;
 
-    public RestoreDoneCoroutine(RestoreDialog dialog, s6.d_2 continuation) {
-        super(continuation);
+    public RestoreDoneCoroutine(RestoreDialog dialog, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
         this.dialog = dialog;
     }
 
     @Override
-    public final s6.d_2 a(Object obj, s6.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Builds a fresh instance bound to the same dialog for each run. The first argument is
         // ignored.
         return new RestoreDoneCoroutine(dialog, continuation);
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
-        RestoreDoneCoroutine coroutine = (RestoreDoneCoroutine) a((t_2) obj, (s6.d_2) obj2);
-        p6.h unit = p6.h.c;
-        coroutine.i(unit);
+    public final Object invoke(Object obj, Object obj2) {
+        RestoreDoneCoroutine coroutine = (RestoreDoneCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     // Shows the finished state: "done" text and the animation instead of the icon
     @Override
-    public final Object i(Object obj) {
-        k_2.v(obj);
+    public final Object invokeSuspend(Object obj) {
+        kotlin.ResultKt.throwOnFailure(obj);
         RestoreDialog dialog = this.dialog;
         // Set before the views are touched, so done is true even if a view lookup below throws.
         dialog.done = true;
@@ -60,18 +60,18 @@ public final class RestoreDoneCoroutine extends u6.f_2 implements p_2 {
                     if (imageView != null) {
                         // The icon is hidden so the animation takes its place.
                         imageView.setVisibility(View.GONE);
-                        return p6.h.c;
+                        return kotlin.Unit.INSTANCE;
                     }
-                    b7.h.g("ivIcon");
+                    Intrinsics.throwUninitializedPropertyAccessException("ivIcon");
                     throw null;
                 }
-                b7.h.g("lottie");
+                Intrinsics.throwUninitializedPropertyAccessException("lottie");
                 throw null;
             }
-            b7.h.g("lottie");
+            Intrinsics.throwUninitializedPropertyAccessException("lottie");
             throw null;
         }
-        b7.h.g("tvTotal");
+        Intrinsics.throwUninitializedPropertyAccessException("tvTotal");
         throw null;
     }
 }

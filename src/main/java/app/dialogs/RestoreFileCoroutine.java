@@ -1,6 +1,8 @@
 package app.dialogs;
 
-import a7.p_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.functions.Function2;
 
 import android.content.Context;
 import android.content.Intent;
@@ -10,14 +12,12 @@ import android.os.Environment;
 import com.torvoto.melbenex.R;
 import com.torvoto.melbenex.models.ResultModel;
 
-import j7.t_2;
 
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.nio.channels.FileChannel;
 
-import o7.k_2;
 
 import utils.RestoreResult;
 
@@ -25,29 +25,29 @@ import utils.RestoreResult;
  * Copies one recovered file into Pictures/<app name>/<type folder>, asks the media scanner to
  * index it, and returns the result.
  */
-public final class RestoreFileCoroutine extends u6.f_2 implements p_2 {
+public final class RestoreFileCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
    
     public final RestoreDialog dialog;
 
-    public RestoreFileCoroutine(RestoreDialog restoreDialog, s6.d_2 continuation) {
-        super(continuation);
+    public RestoreFileCoroutine(RestoreDialog restoreDialog, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
         this.dialog = restoreDialog;
     }
 
     @Override
-    public final s6.d_2 a(Object obj, s6.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new RestoreFileCoroutine(this.dialog, continuation);
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
-        return ((RestoreFileCoroutine) a((t_2) obj, (s6.d_2) obj2)).i(p6.h.c);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((RestoreFileCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         try {
-            k_2.v(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             RestoreDialog restoreDialog = this.dialog;
             int type = restoreDialog.type;
             Context context = restoreDialog.activity;
@@ -72,11 +72,11 @@ public final class RestoreFileCoroutine extends u6.f_2 implements p_2 {
             } else {
                 string = context.getString(R.string.video_folder_path);
             }
-            b7.h.b(string);
+            Intrinsics.checkNotNull(string);
             ResultModel result = restoreDialog.result;
             String pathFile = result.getPathFile();
             File sourceFile = new File(pathFile);
-            b7.h.e(context, "ctx");
+            Intrinsics.checkNotNullParameter(context, "ctx");
             String picturesPath = String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES));
             String separator = File.separator;
             // The target folder is the public Pictures directory, then the app name, then the
@@ -125,15 +125,15 @@ public final class RestoreFileCoroutine extends u6.f_2 implements p_2 {
                     // Copies from position 0 up to the source size taken at this moment.
                     sourceChannel.transferTo(0L, sourceChannel.size(), targetChannel);
                 } catch (Throwable th) {
-                    k_2.b(targetChannel, th);
+                    kotlin.io.CloseableKt.closeFinally(targetChannel, th);
                     throw th;
                 }
-                k_2.b(targetChannel, null);
+                kotlin.io.CloseableKt.closeFinally(targetChannel, null);
             } catch (Throwable th) {
-                k_2.b(sourceChannel, th);
+                kotlin.io.CloseableKt.closeFinally(sourceChannel, th);
                 throw th;
             }
-            k_2.b(sourceChannel, null);
+            kotlin.io.CloseableKt.closeFinally(sourceChannel, null);
             // Broadcast so the restored file shows up in gallery and media apps.
             Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
             intent.setData(Uri.fromFile(targetFile));

@@ -1,5 +1,7 @@
 package app.melbenex.tasks;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.torvoto.melbenex.activities.StartingActivity;
@@ -15,7 +17,7 @@ public final class AppOpenAdLoader extends AppOpenAd.AppOpenAdLoadCallback {
 
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        b7.h.e(loadAdError, "loadAdError");
+        Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
         int i = StartingActivity.DEFAULT_VALUE;
         // A failed load moves on at once, so the start screen never waits on the ad.
         activity.navigateNext();
@@ -24,7 +26,7 @@ public final class AppOpenAdLoader extends AppOpenAd.AppOpenAdLoadCallback {
     @Override
     public final void onAdLoaded(Object obj) {
         AppOpenAd appOpenAd = (AppOpenAd) obj;
-        b7.h.e(appOpenAd, "ad");
+        Intrinsics.checkNotNullParameter(appOpenAd, "ad");
         StartingActivity startingActivity = activity;
         startingActivity.appOpenAd = appOpenAd;
         // The ad is stored even when it will not be shown.
@@ -32,11 +34,11 @@ public final class AppOpenAdLoader extends AppOpenAd.AppOpenAdLoadCallback {
         // The ad is shown only if navigation has not happened yet. Otherwise navigation proceeds.
         if (!startingActivity.navigated) {
             AppOpenAd appOpenAd2 = startingActivity.appOpenAd;
-            b7.h.b(appOpenAd2);
-            // Kind 4 selects the StartingActivity branch of FullScreenAdCallback.
-            appOpenAd2.setFullScreenContentCallback(new FullScreenAdCallback(startingActivity, 4));
+            Intrinsics.checkNotNull(appOpenAd2);
+            // Kind 4 selects the StartingActivity branch of AdActionCallback.
+            appOpenAd2.setFullScreenContentCallback(new AdActionCallback(startingActivity, 4));
             AppOpenAd appOpenAd3 = startingActivity.appOpenAd;
-            b7.h.b(appOpenAd3);
+            Intrinsics.checkNotNull(appOpenAd3);
             appOpenAd3.show(startingActivity);
             return;
         }

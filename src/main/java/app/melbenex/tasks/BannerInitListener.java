@@ -1,5 +1,7 @@
 package app.melbenex.tasks;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.q0;
@@ -26,24 +28,24 @@ import java.util.Set;
 public final class BannerInitListener implements OnInitializationCompleteListener {
 
     public final int kind;
-    public final androidx.appcompat.app.j_2 activity;
+    public final androidx.appcompat.app.AppCompatActivity activity;
 
-    public BannerInitListener(androidx.appcompat.app.j_2 activity, int kind) {
+    public BannerInitListener(androidx.appcompat.app.AppCompatActivity activity, int kind) {
         this.kind = kind;
         this.activity = activity;
     }
 
     @Override
     public final void onInitializationComplete(InitializationStatus status) {
-        androidx.appcompat.app.j_2 activity = this.activity;
+        androidx.appcompat.app.AppCompatActivity activity = this.activity;
         // The activity passed in must match kind, or the cast in the chosen branch throws
         // ClassCastException.
         switch (kind) {
             case 0:
                 int i = FoldersActivity.defaultPosition;
                 FoldersActivity foldersActivity = (FoldersActivity) activity;
-                b7.h.e(foldersActivity, "this$0");
-                b7.h.e(status, "it");
+                Intrinsics.checkNotNullParameter(foldersActivity, "this$0");
+                Intrinsics.checkNotNullParameter(status, "it");
                 q0 foldersBinding = foldersActivity.binding;
                 // Without a binding there is no container to load into, so the branch throws
                 // instead of returning.
@@ -51,61 +53,61 @@ public final class BannerInitListener implements OnInitializationCompleteListene
                     // Banner layouts keep their container in field u. Native-ad layouts keep the
                     // template view in field d.
                     FrameLayout frameLayout = (FrameLayout) foldersBinding.u;
-                    b7.h.d(frameLayout, "iBanner");
+                    Intrinsics.checkNotNullExpressionValue(frameLayout, "iBanner");
                     AdsController.loadBanner(foldersActivity, frameLayout);
                     return;
                 }
-                b7.h.g("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 1:
                 Set set = RestoredActivity.IMAGE_EXTENSIONS;
                 RestoredActivity restoredActivity = (RestoredActivity) activity;
-                b7.h.e(restoredActivity, "this$0");
-                b7.h.e(status, "it");
+                Intrinsics.checkNotNullParameter(restoredActivity, "this$0");
+                Intrinsics.checkNotNullParameter(status, "it");
                 sq restoredBinding = restoredActivity.binding;
                 if (restoredBinding != null) {
                     FrameLayout frameLayout2 = (FrameLayout) restoredBinding.u;
-                    b7.h.d(frameLayout2, "iBanner");
+                    Intrinsics.checkNotNullExpressionValue(frameLayout2, "iBanner");
                     AdsController.loadBanner(restoredActivity, frameLayout2);
                     return;
                 }
-                b7.h.g("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 2:
                 Set set2 = ResultActivity.VIDEO_EXTENSIONS;
                 ResultActivity resultActivity = (ResultActivity) activity;
-                b7.h.e(resultActivity, "this$0");
-                b7.h.e(status, "it");
+                Intrinsics.checkNotNullParameter(resultActivity, "this$0");
+                Intrinsics.checkNotNullParameter(status, "it");
                 AdsController controller = AdsController.INSTANCE;
                 // The native ad unit id comes from the admob_native string resource.
                 String string = resultActivity.getString(R.string.admob_native);
-                b7.h.d(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 n3_2 resultBinding = resultActivity.binding;
                 if (resultBinding != null) {
                     TemplateView templateView = (TemplateView) resultBinding.d;
-                    b7.h.d(templateView, "templateView");
+                    Intrinsics.checkNotNullExpressionValue(templateView, "templateView");
                     controller.loadNative(resultActivity, string, templateView);
                     return;
                 }
-                b7.h.g("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             default:
                 ArrayList arrayList = ScanningActivity.folderList;
                 ScanningActivity scanningActivity = (ScanningActivity) activity;
-                b7.h.e(scanningActivity, "this$0");
-                b7.h.e(status, "it");
+                Intrinsics.checkNotNullParameter(scanningActivity, "this$0");
+                Intrinsics.checkNotNullParameter(status, "it");
                 AdsController controller2 = AdsController.INSTANCE;
                 String string2 = scanningActivity.getString(R.string.admob_native);
-                b7.h.d(string2, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 // Same flow as case 2, reading the scanning screen's binding.
                 n3_2 scanningBinding = scanningActivity.binding;
                 if (scanningBinding != null) {
                     TemplateView templateView2 = (TemplateView) scanningBinding.d;
-                    b7.h.d(templateView2, "templateView");
+                    Intrinsics.checkNotNullExpressionValue(templateView2, "templateView");
                     controller2.loadNative(scanningActivity, string2, templateView2);
                     return;
                 }
-                b7.h.g("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
         }
     }

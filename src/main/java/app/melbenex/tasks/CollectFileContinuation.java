@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Holds collectFile's state while it is suspended.
  */
-public final class CollectFileContinuation extends u6.b_2 {
+public final class CollectFileContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public ScanningActivity scanner;
     public java.io.File dir;
@@ -23,7 +23,7 @@ public final class CollectFileContinuation extends u6.b_2 {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit marks this call as a resume, so the null and zero arguments do not start a
         // fresh call.

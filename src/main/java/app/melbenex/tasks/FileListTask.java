@@ -5,6 +5,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.torvoto.melbenex.activities.ResultActivity;
+import com.torvoto.melbenex.models.ResultModel;
 
 import java.util.ArrayList;
 
@@ -17,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class FileListTask {
     public final ResultActivity activity;
     public final Context context;
-    public final ArrayList items;
+    public final ArrayList<ResultModel> items;
     public final TextView fileCountView;
     public final ProgressBar progressBar;
 

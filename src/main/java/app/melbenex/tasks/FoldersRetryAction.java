@@ -1,8 +1,10 @@
 package app.melbenex.tasks;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.torvoto.melbenex.activities.FoldersActivity;
 
-public final class FoldersRetryAction implements a7.a_2 {
+public final class FoldersRetryAction implements kotlin.jvm.functions.Function0 {
 
     public final FoldersActivity activity;
     public final int index;
@@ -13,13 +15,13 @@ public final class FoldersRetryAction implements a7.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         int i = FoldersActivity.defaultPosition;
         FoldersActivity activity = this.activity;
         int i2 = this.index;
-        b7.h.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Opens recovery at the position captured when this action was created.
         activity.openRecovery(i2);
-        return p6.h.c;
+        return kotlin.Unit.INSTANCE;
     }
 }

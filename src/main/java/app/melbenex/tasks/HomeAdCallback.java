@@ -2,7 +2,7 @@ package app.melbenex.tasks;
 
 import android.widget.LinearLayout;
 
-import app.ads.AdCloseListener;
+import listeners.OnCloseListener;
 import app.ads.AdDismissListener;
 import app.bindings.LoadingBinding;
 
@@ -10,13 +10,15 @@ import com.google.android.gms.internal.ads.bt;
 import com.torvoto.melbenex.activities.HomeActivity;
 import com.torvoto.melbenex.ads.AdsController;
 
+import home.HomeAction;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ad callback for the home screen. The action decides the next step: onClose chains on to an
  * interstitial, and onDismiss starts a scan.
  */
-public final class HomeAdCallback implements AdCloseListener, AdDismissListener {
+public final class HomeAdCallback implements OnCloseListener, AdDismissListener {
     public final int action;
     public final HomeActivity activity;
 

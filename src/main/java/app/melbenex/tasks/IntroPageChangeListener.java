@@ -2,6 +2,8 @@ package app.melbenex.tasks;
 
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import app.bindings.IntroBinding;
 
 import com.torvoto.melbenex.R;
@@ -10,10 +12,10 @@ import com.torvoto.melbenex.activities.IntroActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Keeps the page indicator and the button label in step with the intro pager. Only b does
- * anything; a and c are empty.
+ * Keeps the page indicator and the button label in step with the intro pager. Only
+ * onPageSelected does anything; the other two are empty.
  */
-public final class IntroPageChangeListener implements u1.e_2 {
+public final class IntroPageChangeListener implements ViewPager.OnPageChangeListener {
     public final IntroActivity activity;
 
     public IntroPageChangeListener(IntroActivity activity) {
@@ -21,10 +23,10 @@ public final class IntroPageChangeListener implements u1.e_2 {
     }
 
     @Override
-    public final void a(int position) {
+    public final void onPageScrollStateChanged(int state) {
     }
     @Override
-    public final void b(int position) {
+    public final void onPageSelected(int position) {
         String[] permissions = IntroActivity.PERMISSIONS;
         IntroActivity introActivity = this.activity;
         // The indicator moves before the binding check, so it is updated even when the label
@@ -42,6 +44,6 @@ public final class IntroPageChangeListener implements u1.e_2 {
 
 
     @Override
-    public final void c(float offset, int position) {
+    public final void onPageScrolled(int position, float offset, int offsetPixels) {
     }
 }

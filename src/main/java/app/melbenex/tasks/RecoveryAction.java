@@ -64,7 +64,7 @@ public final class RecoveryAction implements Function0 {
                 DisplayActivity displayActivity = (DisplayActivity) this.activity;
                 int requestCode = DisplayActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(displayActivity, "this$0");
-                ResultModel resultModel = displayActivity.data;
+                ResultModel resultModel = displayActivity.result;
                 // The restore dialog needs data; if data was never set, this throws instead of
                 // showing a dialog.
                 if (resultModel != null) {

@@ -8,35 +8,35 @@ import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
 
 @SuppressWarnings("unchecked")
-public final class RestoreFileCoroutine extends u6.f_2 implements Function2 {
+public final class RestoreFileCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final FileListTask task;
     public final int index;
     public final Ref.IntRef counter;
 
     public RestoreFileCoroutine(FileListTask task, int index, Ref.IntRef counter, Continuation completion) {
-        super(completion);
+        super(2, completion);
         this.task = task;
         this.index = index;
         this.counter = counter;
     }
 
     @Override
-    public final Continuation a(Object value, Continuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new RestoreFileCoroutine(task,index, counter, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
         // A fresh instance is built through a and run with Unit; p1 is only cast.
-        RestoreFileCoroutine coroutine = (RestoreFileCoroutine) a((CoroutineScope) p1, (Continuation) p2);
+        RestoreFileCoroutine coroutine = (RestoreFileCoroutine) create((kotlinx.coroutines.CoroutineScope) p1, (Continuation) p2);
         Unit unit = Unit.INSTANCE;
-        coroutine.i(unit);
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     // Updates the progress bar and the counter after one file is handled
     @Override
-    public final Object i(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         FileListTask task = this.task;
         int sizeOfTask = task.items.size();

@@ -2,7 +2,7 @@ package app.melbenex.tasks
 
 import android.content.Intent
 import android.net.Uri
-import app.melbenex.results.RestoreResult
+import utils.RestoreResult
 import com.torvoto.melbenex.activities.ResultActivity
 import java.io.File
 import kotlin.jvm.internal.Ref.IntRef
@@ -37,7 +37,7 @@ class RestoreFilesTask(
                     folder.mkdirs()
                 }
 
-                y6.b_2.s(file, created)
+                file.copyTo(created)
 
                 // The media scanner broadcast makes the restored file visible to other apps.
                 val intent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)
@@ -49,7 +49,7 @@ class RestoreFilesTask(
                 // Reached only when the copy and broadcast did not throw; a failing item is logged
                 // and the loop moves to the next one.
                 withContext(Dispatchers.Main) {
-                    RestoreFileCoroutine(restorer, i, capturedResult).invoke()
+                    RestoreFileCoroutine(restorer, i, capturedResult, null).invokeSuspend(Unit)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

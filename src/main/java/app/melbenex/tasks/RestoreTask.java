@@ -10,6 +10,7 @@ import com.torvoto.melbenex.activities.ResultActivity;
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 // type: 0 audio, 1 document, 2 photo, anything else video
 public final class RestoreTask extends FileListTask {
@@ -61,35 +62,35 @@ public final class RestoreTask extends FileListTask {
         switch (this.type) {
             case 0:
                 Intrinsics.checkNotNullParameter(str, "path");
-                String N2 = i7.j_2.N(str,"/");
-                // .mp3 is appended when the part picked by i7.j_2.N is not in
+                String N2 = StringsKt.substringAfterLast(str, "/", str);
+                // .mp3 is appended when the part picked by StringsKt.substringAfterLast is not in
                 // ResultActivity.AUDIO_EXTENSIONS. These are ResultActivity's sets, not
                 // RestoredActivity's.
-                if (!ResultActivity.AUDIO_EXTENSIONS.contains(i7.j_2.N(N2,"."))) {
+                if (!ResultActivity.AUDIO_EXTENSIONS.contains(StringsKt.substringAfterLast(N2, ".", N2))) {
                     N2 = N2.concat(".mp3");
                 }
                 return N2;
             case 1:
                 Intrinsics.checkNotNullParameter(str, "path");
-                String N1 = i7.j_2.N(str,"/");
+                String N1 = StringsKt.substringAfterLast(str, "/", str);
                 // Same rule with DOCUMENT_EXTENSIONS and .pdf as the default.
-                if (!ResultActivity.DOCUMENT_EXTENSIONS.contains(i7.j_2.N(N1,"."))) {
+                if (!ResultActivity.DOCUMENT_EXTENSIONS.contains(StringsKt.substringAfterLast(N1, ".", N1))) {
                     N1 = N1.concat(".pdf");
                 }
                 return N1;
             case 2:
                 Intrinsics.checkNotNullParameter(str, "path");
-                String N = i7.j_2.N(str,"/");
+                String N = StringsKt.substringAfterLast(str, "/", str);
                 // Same rule with IMAGE_EXTENSIONS and .jpg as the default.
-                if (!ResultActivity.IMAGE_EXTENSIONS.contains(i7.j_2.N(N,"."))) {
+                if (!ResultActivity.IMAGE_EXTENSIONS.contains(StringsKt.substringAfterLast(N, ".", N))) {
                     N = N.concat(".jpg");
                 }
                 return N;
             default:
                 Intrinsics.checkNotNullParameter(str, "path");
-                String N3 = i7.j_2.N(str,"/");
+                String N3 = StringsKt.substringAfterLast(str, "/", str);
                 // Same rule with VIDEO_EXTENSIONS and .mp4 as the default.
-                if (!ResultActivity.VIDEO_EXTENSIONS.contains( i7.j_2.N(N3,".") )) {
+                if (!ResultActivity.VIDEO_EXTENSIONS.contains( StringsKt.substringAfterLast(N3, ".", N3) )) {
                     N3 = N3.concat(".mp4");
                 }
                 return N3;

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref;
 /**
  * Holds scanDirectory's locals and label while it is suspended.
  */
-public final class ScanDirectoryContinuation extends u6.b_2 {
+public final class ScanDirectoryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public String path;
     public String rootPath;
@@ -31,7 +31,7 @@ public final class ScanDirectoryContinuation extends u6.b_2 {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit of labelBits marks this call as a resume, so the null arguments do
         // not start a fresh scan.

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import com.torvoto.melbenex.R
 import com.torvoto.melbenex.activities.ScanningActivity
+import com.torvoto.melbenex.models.ResultModel
 import com.skyfishjy.library.RippleBackground
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -13,7 +14,7 @@ class ScanDoneTask(
     private val scanType: String
 ) {
     suspend operator fun invoke() {
-        val initialPaths = ArrayList<String>()
+        val initialPaths = ArrayList<ResultModel>()
         // The scan runs on Default, and the views below are touched only after it returns, in the
         // caller's context.
         withContext(Dispatchers.Default) {

@@ -3,13 +3,15 @@ package app.melbenex.tasks
 import android.os.Environment
 import com.google.android.material.internal.m
 import com.torvoto.melbenex.activities.ScanningActivity
+import com.torvoto.melbenex.models.ResultModel
 import java.io.File
 import kotlin.coroutines.ContinuationInterceptor
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 class ScanStorageTask(
     private val activity: ScanningActivity,
-    private val foundPaths: java.util.ArrayList<String>,
+    private val foundPaths: java.util.ArrayList<ResultModel>,
     private val label: String
 ) {
     suspend operator fun invoke() {
@@ -17,7 +19,7 @@ class ScanStorageTask(
         val rootList = ArrayList<String>()
         // Primary external storage is always scanned, whether or not scanAllStorage is set.
         rootList.add(Environment.getExternalStorageDirectory().absolutePath)
-        if (activity.scanAllStorage) {
+        if (activity.scanAndroidData) {
             val externalFilesDirs = activity.getExternalFilesDirs(null)
             if (externalFilesDirs != null) {
                 for (file in externalFilesDirs) {
@@ -39,10 +41,7 @@ class ScanStorageTask(
 
         for (root in roots) {
             // Waits on the context's delay scheduler before scanning each root
-            suspendCancellableCoroutine<Unit> { continuation ->
-                val scheduler = continuation.context[ContinuationInterceptor] as? j7.z_2 ?: j7.w_2.a
-                scheduler.d(continuation)
-            }
+            delay(1)
             // A 2500 ms stop callback is posted for each root; ScanDoneTask removes any still
             // pending once every root has been scanned.
             activity.handler.postDelayed(activity.stopRunnable, 2500)

@@ -1,5 +1,7 @@
 package app.melbenex.tasks;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
@@ -31,7 +33,7 @@ public final class SettingsClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 int i = SettingsActivity.DEFAULT_VALUE;
-                b7.h.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("text/plain");
                 // The share text is the download_this string, a newline, then a store link built
@@ -41,12 +43,12 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             case 1:
                 int i2 = SettingsActivity.DEFAULT_VALUE;
-                b7.h.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 new RateDialog(activity).show();
                 return;
             case 2:
                 int i3 = SettingsActivity.DEFAULT_VALUE;
-                b7.h.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Log.d("qq", "moreApp");
                 // The catch starts the same intent again, so a second ActivityNotFoundException
                 // propagates out of onClick.
@@ -59,7 +61,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 }
             case 3:
                 int i4 = SettingsActivity.DEFAULT_VALUE;
-                b7.h.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent intent2 = new Intent("android.intent.action.SENDTO");
                 // A mailto: data URI targets apps that handle email. The body is empty and the
                 // subject is the app name.
@@ -71,7 +73,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             default:
                 int i5 = SettingsActivity.DEFAULT_VALUE;
-                b7.h.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Log.d("qq", "moreApp");
                 // Same retry pattern as case 2, using the apps_url resource.
                 try {

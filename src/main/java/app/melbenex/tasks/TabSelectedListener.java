@@ -4,6 +4,8 @@ import android.view.KeyEvent;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.tabs.TabLayout;
+
 import com.torvoto.melbenex.R;
 import com.torvoto.melbenex.activities.RestoredActivity;
 
@@ -17,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * other action only moves a ViewPager. The target is cast by action, so it must be a
  * RestoredActivity for 0 and a ViewPager otherwise.
  */
-public final class TabSelectedListener implements u4.d_2 {
+public final class TabSelectedListener implements TabLayout.OnTabSelectedListener {
     public final int action;
     public final KeyEvent.Callback target;
 
@@ -27,8 +29,8 @@ public final class TabSelectedListener implements u4.d_2 {
     }
 
     @Override // u4.d_2
-    public final void b(u4.g tab) {
-        // b and c do nothing beyond a null check; all the work is in a.
+    public final void onTabUnselected(TabLayout.Tab tab) {
+        // Unselect and reselect do nothing beyond a null check; all the work is in onTabSelected.
         switch (this.action) {
             case 0:
                 Intrinsics.checkNotNullParameter(tab, "tab");
@@ -39,12 +41,12 @@ public final class TabSelectedListener implements u4.d_2 {
     }
 
     @Override // u4.d_2
-    public final void a(u4.g tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
 
         switch (this.action) {
             case 0:
                 Intrinsics.checkNotNullParameter(tab, "tab");
-                int position = tab.d;
+                int position = tab.getPosition();
                 RestoredActivity restoredActivity = (RestoredActivity) this.target;
                 // Pair of (files shown, file type) for the selected tab
                 Pair pair;
@@ -91,14 +93,14 @@ public final class TabSelectedListener implements u4.d_2 {
                     throw null;
                 }
             default:
-                ((ViewPager) this.target).setCurrentItem(tab.d);
+                ((ViewPager) this.target).setCurrentItem(tab.getPosition());
                 return;
         }
     }
 
 
     @Override // u4.d_2
-    public final void c(u4.g tab) {
+    public final void onTabReselected(TabLayout.Tab tab) {
         switch (this.action) {
             case 0:
                 Intrinsics.checkNotNullParameter(tab, "tab");

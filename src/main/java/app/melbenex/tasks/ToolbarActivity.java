@@ -1,34 +1,36 @@
 package app.melbenex.tasks;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import androidx.appcompat.widget.Toolbar;
 
 import com.torvoto.melbenex.R;
 
-public abstract class ToolbarActivity extends androidx.appcompat.app.j_2 {
+public abstract class ToolbarActivity extends androidx.appcompat.app.AppCompatActivity {
 
     @Override
     public void attachBaseContext(Context base) {
-        b7.h.e(base, "base");
-        // The superclass receives the context returned by p7.b_2.r, not the original base.
-        super.attachBaseContext(p7.b_2.r(base));
+        Intrinsics.checkNotNullParameter(base, "base");
+        // The superclass receives the context returned by LocaleHelper.wrapContext, not the original base.
+        super.attachBaseContext(p7.LocaleHelper.wrapContext(base));
     }
 
     public final void setupToolbar(String title) {
-        p7.b_2.r(this);
-        u((Toolbar) findViewById(R.id.toolbar));
-        if (s() != null) {
-            k3.a_2 actionBar = s();
-            b7.h.b(actionBar);
-            actionBar.K(title);
+        p7.LocaleHelper.wrapContext(this);
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        if (getSupportActionBar() != null) {
+            androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
+            Intrinsics.checkNotNull(actionBar);
+            actionBar.setTitle(title);
         }
         // These two calls run whether or not the title branch above was taken.
-        k3.a_2 actionBar2 = s();
-        b7.h.b(actionBar2);
-        actionBar2.E(true);
-        k3.a_2 actionBar3 = s();
-        b7.h.b(actionBar3);
-        actionBar3.G();
+        androidx.appcompat.app.ActionBar actionBar2 = getSupportActionBar();
+        Intrinsics.checkNotNull(actionBar2);
+        actionBar2.setDisplayHomeAsUpEnabled(true);
+        androidx.appcompat.app.ActionBar actionBar3 = getSupportActionBar();
+        Intrinsics.checkNotNull(actionBar3);
+        actionBar3.setHomeButtonEnabled(true);
     }
 }

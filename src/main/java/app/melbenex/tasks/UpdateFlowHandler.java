@@ -1,10 +1,12 @@
 package app.melbenex.tasks;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.IntentSender;
 
 import com.torvoto.melbenex.activities.HomeActivity;
 
-public final class UpdateFlowHandler implements a7.l_2 {
+public final class UpdateFlowHandler implements kotlin.jvm.functions.Function1 {
 
     public final HomeActivity activity;
 
@@ -13,17 +15,17 @@ public final class UpdateFlowHandler implements a7.l_2 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         com.google.android.play.core.appupdate.a_2 updateInfo = (com.google.android.play.core.appupdate.a_2) obj;
         int i = HomeActivity.DEFAULT_MODE;
         HomeActivity activity = this.activity;
-        b7.h.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Only update info whose field a equals 2 starts the flow. Any other value returns unit
         // without action.
         if (updateInfo.a == 2) {
             try {
                 if (activity.updateManager == null) {
-                    b7.h.g("updateManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("updateManager");
                     throw null;
                 }
                 // Both required update option properties are set
@@ -50,6 +52,6 @@ public final class UpdateFlowHandler implements a7.l_2 {
             } catch (IntentSender.SendIntentException e) {
             }
         }
-        return p6.h.c;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,13 +5,12 @@ import android.widget.CheckBox;
 
 import androidx.appcompat.app.q0;
 import androidx.appcompat.widget.AppCompatCheckBox;
-import androidx.recyclerview.widget.d0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.ads.sf;
 import com.torvoto.melbenex.models.ResultModel;
 
-import b7.h;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Shared by video rows (type 0, holder sf) and photo tiles (holder q0). holder and adapter are
  * cast by type, so a mismatched pair throws ClassCastException.
@@ -19,11 +18,11 @@ import b7.h;
 public final class CheckClickListener implements View.OnClickListener {
     // 0 reads the video item's check box, anything else toggles the photo item.
     public final int type;
-    public final d0_2 adapter;
+    public final RecyclerView.Adapter adapter;
     public final Object holder;
     public final ResultModel model;
 
-    public CheckClickListener(ResultModel resultModel, Object obj, d0_2 adapter, int i) {
+    public CheckClickListener(ResultModel resultModel, Object obj, RecyclerView.Adapter adapter, int i) {
         this.type = i;
         this.model = resultModel;
         this.holder = obj;
@@ -35,11 +34,11 @@ public final class CheckClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 ResultModel resultModel = this.model;
-                h.e(resultModel, "$data");
+                Intrinsics.checkNotNullParameter(resultModel, "$data");
                 sf sfVar = (sf) this.holder;
-                h.e(sfVar, "$this_apply");
+                Intrinsics.checkNotNullParameter(sfVar, "$this_apply");
                 RecoveryAdapter recoveryAdapter = (RecoveryAdapter) this.adapter;
-                h.e(recoveryAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(recoveryAdapter, "this$0");
                 // A CheckBox toggles itself before its click listener runs, so its new state is
                 // copied into the model.
                 resultModel.setSelected(((CheckBox) sfVar.b).isChecked());
@@ -47,11 +46,11 @@ public final class CheckClickListener implements View.OnClickListener {
                 return;
             default:
                 ResultModel resultModel2 = this.model;
-                h.e(resultModel2, "$data");
+                Intrinsics.checkNotNullParameter(resultModel2, "$data");
                 q0 q0Var = (q0) this.holder;
-                h.e(q0Var, "$this_apply");
+                Intrinsics.checkNotNullParameter(q0Var, "$this_apply");
                 RecoveryAdapter recoveryAdapter2 = (RecoveryAdapter) this.adapter;
-                h.e(recoveryAdapter2, "this$0");
+                Intrinsics.checkNotNullParameter(recoveryAdapter2, "this$0");
                 // Flips the model, then forces the box to match it, so box and model end up equal
                 // even if they differed before the click.
                 resultModel2.setSelected(!resultModel2.isSelected());

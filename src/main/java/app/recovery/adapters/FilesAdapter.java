@@ -7,20 +7,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.recyclerview.widget.b1_2;
-import androidx.recyclerview.widget.d0_2;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 import com.bumptech.glide.Glide;
 import com.google.android.gms.internal.ads.bt;
 import com.torvoto.melbenex.R;
 import com.torvoto.melbenex.models.ToolsModel;
 import com.torvoto.melbenex.views.CornerLayout;
 import com.torvoto.melbenex.views.SquareImageView;
-import content.ContentCompat;
 import listeners.FileItemListener;
 import listeners.LanguageSelectListener;
-import text.StringExt;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -30,7 +29,7 @@ import java.util.List;
  * One adapter for two lists, fixed by the constructor. Mode 0 shows restored File objects drawn
  * according to selected. Mode 1 shows ToolsModel entries with the selected position highlighted.
  */
-public final class FilesAdapter extends d0_2 {
+public final class FilesAdapter extends RecyclerView.Adapter {
     public final int mode;
     public final Context context;
     public final List files;
@@ -59,7 +58,7 @@ public final class FilesAdapter extends d0_2 {
     }
 
     @Override
-    public final b1_2 e(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (mode) {
             case 0: {
                 LayoutInflater from = LayoutInflater.from(parent.getContext());
@@ -68,10 +67,10 @@ public final class FilesAdapter extends d0_2 {
                 // i2 is advanced before each lookup, so the error message names the first missing
                 // view.
                 int i2 = R.id.ivImage;
-                SquareImageView imageView = (SquareImageView) ViewLookup.findChildViewById(inflate, R.id.ivImage);
+                SquareImageView imageView = (SquareImageView) ViewBindings.findChildViewById(inflate, R.id.ivImage);
                 if (imageView != null) {
                     i2 = R.id.ivPlay;
-                    ImageView imageView2 = (ImageView) ViewLookup.findChildViewById(inflate, R.id.ivPlay);
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivPlay);
                     if (imageView2 != null) {
                         bt ItemRestoredBinding = new bt(cornerLayout, cornerLayout, imageView, imageView2, 14);
                         return new RestoredFileViewHolder(this, ItemRestoredBinding);
@@ -93,7 +92,7 @@ public final class FilesAdapter extends d0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         switch (mode) {
             case 0: {
                 return ((ArrayList) files).size();
@@ -105,7 +104,7 @@ public final class FilesAdapter extends d0_2 {
     }
 
     @Override
-    public final void d(b1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (mode) {
             case 0: {
                 RestoredFileViewHolder viewHolder = (RestoredFileViewHolder) holder;
@@ -126,7 +125,7 @@ public final class FilesAdapter extends d0_2 {
                         ((ImageView) ItemRestoredBinding.x).setVisibility(8);
                         SquareImageView imageView = (SquareImageView) ItemRestoredBinding.w;
                         imageView.setPadding(0, 0, 0, 0);
-                        int colorFromResource = ContentCompat.getColor(context, R.color.transparent);
+                        int colorFromResource = ContextCompat.getColor(context, R.color.transparent);
                         ((CornerLayout) ItemRestoredBinding.v).cornerColor = colorFromResource;
                         break;
                     }
@@ -135,7 +134,7 @@ public final class FilesAdapter extends d0_2 {
                         ((ImageView) ItemRestoredBinding.x).setVisibility(0);
                         SquareImageView imageView2 = (SquareImageView) ItemRestoredBinding.w;
                         imageView2.setPadding(0, 0, 0, 0);
-                        int colorFromResource2 = ContentCompat.getColor(context, R.color.transparent);
+                        int colorFromResource2 = ContextCompat.getColor(context, R.color.transparent);
                         ((CornerLayout) ItemRestoredBinding.v).cornerColor = colorFromResource2;
                         break;
                     }
@@ -144,13 +143,13 @@ public final class FilesAdapter extends d0_2 {
                         ((ImageView) ItemRestoredBinding.x).setVisibility(8);
                         SquareImageView imageView3 = (SquareImageView) ItemRestoredBinding.w;
                         imageView3.setPadding(padding, padding, padding, padding);
-                        int colorFromResource3 = ContentCompat.getColor(context, R.color.mainColor);
+                        int colorFromResource3 = ContextCompat.getColor(context, R.color.mainColor);
                         ((CornerLayout) ItemRestoredBinding.v).cornerColor = colorFromResource3;
                         break;
                     }
                     case 4: {
                         String name = file.getName();
-                        final String extension = StringExt.extensionOr(name, "");
+                        final String extension = StringsKt.substringAfterLast(name, ".", "");
                         ((SquareImageView) ItemRestoredBinding.w).setImageResource(R.drawable.ic_doc);
                         ((ImageView) ItemRestoredBinding.x).setVisibility(8);
                         SquareImageView imageView4 = (SquareImageView) ItemRestoredBinding.w;
@@ -168,7 +167,7 @@ public final class FilesAdapter extends d0_2 {
                             case "java", "js" -> R.color.jsColor;
                             default -> R.color.mainColor;
                         };
-                        int colorFromResource4 = ContentCompat.getColor(context, color);
+                        int colorFromResource4 = ContextCompat.getColor(context, color);
                         ((CornerLayout) ItemRestoredBinding.v).cornerColor = colorFromResource4;
                         break;
                     }

@@ -5,18 +5,17 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.b1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.datepicker.u_2;
 import com.torvoto.melbenex.R;
 
-import b7.h;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Holder for a flag row used by FilesAdapter. The icon, label and clickable layer are looked up
  * once here rather than on every bind.
  */
-public final class FlagViewHolder extends b1_2 {
+public final class FlagViewHolder extends RecyclerView.ViewHolder {
     public final FilesAdapter adapter;
     public final ImageView icon;
     public final ConstraintLayout layer;
@@ -27,13 +26,13 @@ public final class FlagViewHolder extends b1_2 {
         this.adapter = filesAdapter;
         // Each lookup must find its id in the inflated view, or the cast that follows fails.
         View findViewById = view.findViewById(R.id.ivFlag);
-        h.d(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.icon = (ImageView) findViewById;
         View findViewById2 = view.findViewById(R.id.tvFlag);
-        h.d(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.label = (TextView) findViewById2;
         View findViewById3 = view.findViewById(R.id.rlLayer);
-        h.d(findViewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.layer = (ConstraintLayout) findViewById3;
         this.layer.setOnClickListener(new u_2(this, 7));
     }

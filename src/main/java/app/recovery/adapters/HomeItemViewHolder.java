@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.b1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.torvoto.melbenex.R;
 
@@ -12,7 +12,7 @@ import com.torvoto.melbenex.R;
  * Home menu row. A click anywhere on the row goes through ItemClickListener mode 2. The views are
  * looked up by id and are null if the layout lacks them.
  */
-public final class HomeItemViewHolder extends b1_2 {
+public final class HomeItemViewHolder extends RecyclerView.ViewHolder {
 
     public final ImageView cover;
     public final TextView title;

@@ -7,9 +7,8 @@ import android.view.View;
 
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.d0_2;
 
-import collections.CollectionExt;
+import kotlin.collections.CollectionsKt;
 import com.torvoto.melbenex.R;
 import com.torvoto.melbenex.activities.DisplayActivity;
 import com.torvoto.melbenex.activities.HomeActivity;
@@ -17,10 +16,9 @@ import com.torvoto.melbenex.activities.RestoredActivity;
 import com.torvoto.melbenex.config.Configs;
 import com.torvoto.melbenex.models.ResultModel;
 import content.PathStrategy;
-import helpers.StringHelper;
 import home.HomeAction;
 import home.HomeItemSelector;
-import text.StringExt;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 import java.io.IOException;
@@ -34,11 +32,11 @@ import java.util.Set;
 public final class ItemClickListener implements View.OnClickListener
 {
 
-    public final d0_2 owner;
+    public final RecyclerView.Adapter owner;
     public final Object data;
     public final int mode;
 
-    public ItemClickListener(d0_2 owner, Object data, int mode)
+    public ItemClickListener(RecyclerView.Adapter owner, Object data, int mode)
     {
         this.mode = mode;
         this.owner = owner;
@@ -57,9 +55,8 @@ public final class ItemClickListener implements View.OnClickListener
         {
             FilesAdapter filesAdapter = (FilesAdapter)owner;
             RestoredFileViewHolder restoredFileViewHolder = (RestoredFileViewHolder)data;
-            RecyclerView recyclerView = restoredFileViewHolder.r;
             // -1 when the holder is not attached to a RecyclerView.
-            int position = recyclerView != null ? recyclerView.F(restoredFileViewHolder) : -1;
+            int position = restoredFileViewHolder.getAdapterPosition();
             String absolutePath = ((File) filesAdapter.files.get(position)).getAbsolutePath();
             RestoredActivity restoredActivity = (RestoredActivity) filesAdapter.listener;
 
@@ -84,7 +81,7 @@ public final class ItemClickListener implements View.OnClickListener
             int fileType = restoredActivity.fileType;
             Intent intent = new Intent("android.intent.action.VIEW");
 
-            supportProvider = FileProvider.c(context, 0, fileProviderAuthority);
+            supportProvider = PathStrategy.forAuthority(context, fileProviderAuthority);
             try
             {
                 // The canonical path resolves symlinks and ".." first, so root matching is done
@@ -113,7 +110,7 @@ public final class ItemClickListener implements View.OnClickListener
             // A file outside every configured root cannot get a content URI and raises
             // IllegalArgumentException.
             if (entry2 == null) {
-                throw new IllegalArgumentException(StringHelper.concat("Failed to find configured root that contains ", canonicalPath));
+                throw new IllegalArgumentException("Failed to find configured root that contains " + canonicalPath);
             }
 
             subFolder = ((File) entry2.getValue()).getPath();
@@ -143,7 +140,7 @@ public final class ItemClickListener implements View.OnClickListener
                 case 4:
                     // Lower-cased in Locale.ROOT so "PDF" matches "pdf" whatever the device
                     // locale. Unknown extensions fall back to application/octet-stream.
-                    string = StringExt.extensionOr(absolutePath, absolutePath).toLowerCase(Locale.ROOT);
+                    string = StringsKt.substringAfterLast(absolutePath, ".", absolutePath).toLowerCase(Locale.ROOT);
                     mimeType = string.equals("pdf") ? "application/pdf" :
                             string.equals("doc") ? "application/msword" :
                                     string.equals("docx") ? "application/vnd.openxmlformats-officedocument.wordprocessingml.document" :
@@ -153,7 +150,7 @@ public final class ItemClickListener implements View.OnClickListener
                                                                     string.equals("pptx") ? "application/vnd.openxmlformats-officedocument.presentationml.presentation" :
                                                                             string.equals("txt") ? "text/plain" :
                                                                                     string.equals("rtf") ? "application/rtf" :
-                                                                                            CollectionExt.listOf(new String[]{"html", "htm"}).contains(string) ? "text/html" :
+                                                                                            CollectionsKt.listOf(new String[]{"html", "htm"}).contains(string) ? "text/html" :
                                                                                                     string.equals("csv") ? "text/csv" :
                                                                                                             string.equals("xml") ? "application/xml" :
                                                                                                                     string.equals("zip") ? "application/zip" :
@@ -184,19 +181,18 @@ public final class ItemClickListener implements View.OnClickListener
         {
             ToolsAdapter adapter = (ToolsAdapter) owner;
             ToolViewHolder holder = (ToolViewHolder) data;
-            RecyclerView recyclerView = holder.r;
-            int position = recyclerView != null ? recyclerView.F(holder) : -1;
+            int position = holder.getAdapterPosition();
             adapter.listener.onItemSelected(position);
-            adapter.c();
+            adapter.notifyDataSetChanged();
             break;
         }
         case 2:
         {
             RecoveryAdapter adapter = (RecoveryAdapter) owner;
             HomeItemViewHolder viewHolder = (HomeItemViewHolder) data;
-            // The value from viewHolder.b() picks the action. Values outside 0–4 start nothing,
+            // The value from viewHolder.getAdapterPosition() picks the action. Values outside 0–4 start nothing,
             // but adapter.c() still runs.
-            int mode = viewHolder.b();
+            int mode = viewHolder.getAdapterPosition();
             HomeItemSelector selector = (HomeItemSelector) adapter.context;
             selector.getClass();
             int i = HomeActivity.DEFAULT_MODE;
@@ -222,7 +218,7 @@ public final class ItemClickListener implements View.OnClickListener
                 activity.runWithStoragePermission(new HomeAction(activity, 4));
                 break;
             }
-            adapter.c();
+            adapter.notifyDataSetChanged();
             break;
         }
         default:

@@ -4,8 +4,7 @@ import android.view.View;
 
 import com.torvoto.melbenex.models.ResultModel;
 
-import b7.h;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * One listener class serves all three ResultModel row kinds. type selects the openFrom value
  * passed to openDisplay.
@@ -31,23 +30,23 @@ public final class OpenClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 RecoveryAdapter recoveryAdapter = this.adapter;
-                h.e(recoveryAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(recoveryAdapter, "this$0");
                 ResultModel resultModel = this.model;
-                h.e(resultModel, "$data");
+                Intrinsics.checkNotNullParameter(resultModel, "$data");
                 recoveryAdapter.openDisplay(resultModel, "openVideo");
                 return;
             case 1:
                 RecoveryAdapter recoveryAdapter2 = this.adapter;
-                h.e(recoveryAdapter2, "this$0");
+                Intrinsics.checkNotNullParameter(recoveryAdapter2, "this$0");
                 ResultModel resultModel2 = this.model;
-                h.e(resultModel2, "$data");
+                Intrinsics.checkNotNullParameter(resultModel2, "$data");
                 recoveryAdapter2.openDisplay(resultModel2, "openAudio");
                 return;
             default:
                 RecoveryAdapter recoveryAdapter3 = this.adapter;
-                h.e(recoveryAdapter3, "this$0");
+                Intrinsics.checkNotNullParameter(recoveryAdapter3, "this$0");
                 ResultModel resultModel3 = this.model;
-                h.e(resultModel3, "$data");
+                Intrinsics.checkNotNullParameter(resultModel3, "$data");
                 recoveryAdapter3.openDisplay(resultModel3, "openDocument");
                 return;
         }

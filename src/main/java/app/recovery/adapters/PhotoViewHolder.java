@@ -1,7 +1,7 @@
 package app.recovery.adapters;
 
 import androidx.appcompat.app.q0;
-import androidx.recyclerview.widget.b1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.torvoto.melbenex.views.CornerLayout;
 
@@ -9,7 +9,7 @@ import com.torvoto.melbenex.views.CornerLayout;
  * The tile view is the CornerLayout root of item_photo. The binding keeps the check box and image
  * for rebinding.
  */
-public final class PhotoViewHolder extends b1_2 {
+public final class PhotoViewHolder extends RecyclerView.ViewHolder {
     public final RecoveryAdapter adapter;
     public final q0 binding;
 

@@ -10,10 +10,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.q0;
+import androidx.viewbinding.ViewBindings;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.b1_2;
-import androidx.recyclerview.widget.d0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
@@ -29,9 +29,10 @@ import com.torvoto.melbenex.models.ResultModel;
 import com.torvoto.melbenex.views.CornerLayout;
 import com.torvoto.melbenex.views.SquareImageView;
 
-import i7.j_2;
-import b7.h;
-import z.b_2;
+import adapters.CategoryItem;
+import androidx.core.content.ContextCompat;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -41,7 +42,7 @@ import java.util.Iterator;
  * items, 1 and 2 bind ResultModel items, and any other value binds HomeItem items. The items list
  * must hold the type that matches viewType, or the casts in d throw ClassCastException.
  */
-public final class RecoveryAdapter extends d0_2 {
+public final class RecoveryAdapter extends RecyclerView.Adapter {
     // Selects the layout and binding used for every item of this adapter.
     public final int viewType;
     /**
@@ -70,24 +71,24 @@ public final class RecoveryAdapter extends d0_2 {
      * rows of one adapter share the same holder type.
      */
     @Override
-    public final b1_2 e(ViewGroup group) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup group, int type) {
         switch (this.viewType) {
             case 0: {
-                h.e(group, "parent");
+                Intrinsics.checkNotNullParameter(group, "parent");
                 View view = LayoutInflater.from(group.getContext()).inflate(R.layout.item_files, group, false);
                 // missingId is set before each lookup, so the exception names the first id that
                 // came back null.
                 int missingId = R.id.eDoc;
-                CornerLayout layout = (CornerLayout) e5.b_2.v(view, R.id.eDoc);
+                CornerLayout layout = (CornerLayout) ViewBindings.findChildViewById(view, R.id.eDoc);
                 if (layout != null) {
                     missingId = R.id.ivImage;
-                    ImageView imageView = (ImageView) e5.b_2.v(view, R.id.ivImage);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.ivImage);
                     if (imageView != null) {
                         missingId = R.id.ivPlay;
-                        ImageView playView = (ImageView) e5.b_2.v(view, R.id.ivPlay);
+                        ImageView playView = (ImageView) ViewBindings.findChildViewById(view, R.id.ivPlay);
                         if (playView != null) {
                             missingId = R.id.tvFormat;
-                            TextView formatView = (TextView) e5.b_2.v(view, R.id.tvFormat);
+                            TextView formatView = (TextView) ViewBindings.findChildViewById(view, R.id.tvFormat);
                             if (formatView != null) {
                                 // The layout root must be a ConstraintLayout, or this cast throws
                                 // ClassCastException.
@@ -104,31 +105,31 @@ public final class RecoveryAdapter extends d0_2 {
                 throw new NullPointerException(message);
             }
             case 1: {
-                h.e(group, "parent");
+                Intrinsics.checkNotNullParameter(group, "parent");
                 View view = LayoutInflater.from(group.getContext()).inflate(R.layout.item_video, group, false);
                 int missingId = R.id.boxSelected;
-                CheckBox box = (CheckBox) e5.b_2.v(view, R.id.boxSelected);
+                CheckBox box = (CheckBox) ViewBindings.findChildViewById(view, R.id.boxSelected);
                 if (box != null) {
                     missingId = R.id.eDoc;
-                    CornerLayout layout = (CornerLayout) e5.b_2.v(view, R.id.eDoc);
+                    CornerLayout layout = (CornerLayout) ViewBindings.findChildViewById(view, R.id.eDoc);
                     if (layout != null) {
                         // The root is passed twice: once as the holder's view and once as the row
                         // that later gets the open-click listener.
                         ConstraintLayout root = (ConstraintLayout) view;
                         missingId = R.id.ivImage;
-                        ImageView imageView = (ImageView) e5.b_2.v(view, R.id.ivImage);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.ivImage);
                         if (imageView != null) {
                             missingId = R.id.ivPlay;
-                            ImageView playView = (ImageView) e5.b_2.v(view, R.id.ivPlay);
+                            ImageView playView = (ImageView) ViewBindings.findChildViewById(view, R.id.ivPlay);
                             if (playView != null) {
                                 missingId = R.id.tvDate;
-                                TextView dateView = (TextView) e5.b_2.v(view, R.id.tvDate);
+                                TextView dateView = (TextView) ViewBindings.findChildViewById(view, R.id.tvDate);
                                 if (dateView != null) {
                                     missingId = R.id.tvSize;
-                                    TextView sizeView = (TextView) e5.b_2.v(view, R.id.tvSize);
+                                    TextView sizeView = (TextView) ViewBindings.findChildViewById(view, R.id.tvSize);
                                     if (sizeView != null) {
                                         missingId = R.id.tvType;
-                                        TextView typeView = (TextView) e5.b_2.v(view, R.id.tvType);
+                                        TextView typeView = (TextView) ViewBindings.findChildViewById(view, R.id.tvType);
                                         if (typeView != null) {
                                             sf binding = new sf(root, box, layout, root, imageView, playView, dateView,
                                                     sizeView, typeView);
@@ -144,15 +145,15 @@ public final class RecoveryAdapter extends d0_2 {
                 throw new NullPointerException(message);
             }
             case 2: {
-                h.e(group, "parent");
+                Intrinsics.checkNotNullParameter(group, "parent");
                 View view = LayoutInflater.from(group.getContext()).inflate(R.layout.item_photo, group, false);
                 int missingId = R.id.box;
-                AppCompatCheckBox box = (AppCompatCheckBox) e5.b_2.v(view, R.id.box);
+                AppCompatCheckBox box = (AppCompatCheckBox) ViewBindings.findChildViewById(view, R.id.box);
                 if (box != null) {
                     // In item_photo the root itself is the CornerLayout, so no lookup is needed
                     // for it.
                     CornerLayout layout = (CornerLayout) view;
-                    SquareImageView imageView = (SquareImageView) e5.b_2.v(view, R.id.ivImage);
+                    SquareImageView imageView = (SquareImageView) ViewBindings.findChildViewById(view, R.id.ivImage);
                     if (imageView != null) {
                         q0 binding = new q0(layout, box, imageView, 13);
                         return new PhotoViewHolder(this, binding);
@@ -167,16 +168,16 @@ public final class RecoveryAdapter extends d0_2 {
             // The button layout has no binding object, so the holder receives the inflated view
             // itself.
             default: {
-                h.e(group, "viewGroup");
+                Intrinsics.checkNotNullParameter(group, "viewGroup");
                 View view = LayoutInflater.from(group.getContext()).inflate(R.layout.item_button, group, false);
-                h.d(view, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
                 return new HomeItemViewHolder(this, view);
             }
         }
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // Every type counts the same list, so a null items list throws here whatever the viewType.
         switch (this.viewType) {
             case 0:
@@ -199,19 +200,19 @@ public final class RecoveryAdapter extends d0_2 {
         this.viewType = viewType;
         switch (viewType) {
             case 1:
-                h.e(context, "ctx");
-                h.e(items, "docs");
+                Intrinsics.checkNotNullParameter(context, "ctx");
+                Intrinsics.checkNotNullParameter(items, "docs");
                 this.context = context;
                 this.items = items;
                 return;
             case 2:
-                h.e(context, "ctx");
-                h.e(items, "photos");
+                Intrinsics.checkNotNullParameter(context, "ctx");
+                Intrinsics.checkNotNullParameter(items, "photos");
                 this.context = context;
                 this.items = items;
                 return;
             default:
-                h.e(context, "ctx");
+                Intrinsics.checkNotNullParameter(context, "ctx");
                 this.context = context;
                 this.items = items;
                 return;
@@ -223,16 +224,16 @@ public final class RecoveryAdapter extends d0_2 {
      * constructor produced for this viewType.
      */
     @Override
-    public final void d(b1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (this.viewType) {
             case 0: {
                 ConstraintItemViewHolder itemViewHolder = (ConstraintItemViewHolder) holder;
                 Object obj2 = this.items.get(position);
-                h.d(obj2, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(obj2, "get(...)");
                 FileModel fileModel = (FileModel) obj2;
                 androidx.recyclerview.widget.b_2 binding = itemViewHolder.binding;
                 ((TextView) binding.y).setText("." + fileModel.getFormat());
-                RecoveryAdapter adapter = itemViewHolder.adapter;
+                RecoveryAdapter adapter = itemViewHolder.owner;
                 // Converted to pixels and truncated to int, then used as padding for the icon
                 // tiles.
                 int dimension = (int) ((Context) adapter.context).getResources().getDimension(R.dimen._20sdp);
@@ -256,14 +257,14 @@ public final class RecoveryAdapter extends d0_2 {
                         playView.setVisibility(8);
                         imageView.setPadding(dimension, dimension, dimension, dimension);
                         String name = fileModel.file.getName();
-                        h.b(name);
+                        Intrinsics.checkNotNull(name);
                         // Only a positive index yields an extension, the text after that index.
                         // Otherwise the extension is empty and the badge keeps mainColor.
-                        int dotIndex = j_2.I(name);
+                        int dotIndex = name.lastIndexOf('.');
                         String extension;
                         if (dotIndex > 0) {
                             extension = name.substring(dotIndex + 1);
-                            h.d(extension, "substring(...)");
+                            Intrinsics.checkNotNullExpressionValue(extension, "substring(...)");
                         } else {
                             extension = "";
                         }
@@ -317,7 +318,7 @@ public final class RecoveryAdapter extends d0_2 {
                             default:
                                 break;
                         }
-                        badge.scolor = b_2.a(context, color);
+                        badge.cornerColor = ContextCompat.getColor(context, color);
                         break;
                     }
                     case 1518658476:
@@ -327,7 +328,7 @@ public final class RecoveryAdapter extends d0_2 {
                         imageView.setImageResource(R.drawable.ic_audio);
                         playView.setVisibility(8);
                         imageView.setPadding(dimension, dimension, dimension, dimension);
-                        badge.scolor = b_2.a(context, R.color.mainColor);
+                        badge.cornerColor = ContextCompat.getColor(context, R.color.mainColor);
                         break;
                     case 1532134920:
                         if (str.equals("openPhoto")) {
@@ -336,7 +337,7 @@ public final class RecoveryAdapter extends d0_2 {
                             Glide.with(context).load(fileModel.file).into(imageView);
                             playView.setVisibility(8);
                             imageView.setPadding(0, 0, 0, 0);
-                            badge.scolor = b_2.a(context, R.color.transparent);
+                            badge.cornerColor = ContextCompat.getColor(context, R.color.transparent);
                         }
                         break;
                     case 1537694801: {
@@ -346,7 +347,7 @@ public final class RecoveryAdapter extends d0_2 {
                         Glide.with(context).load(fileModel.file).into(imageView);
                         playView.setVisibility(0);
                         imageView.setPadding(0, 0, 0, 0);
-                        badge.scolor = b_2.a(context, R.color.transparent);
+                        badge.cornerColor = ContextCompat.getColor(context, R.color.transparent);
                         break;
                     }
                     default:
@@ -357,7 +358,7 @@ public final class RecoveryAdapter extends d0_2 {
             case 1: {
                 VideoViewHolder videoViewHolder = (VideoViewHolder) holder;
                 Object obj3 = this.items.get(position);
-                h.d(obj3, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(obj3, "get(...)");
                 ResultModel resultModel = (ResultModel) obj3;
                 sf sfVar = videoViewHolder.binding;
                 TextView titleView = (TextView) sfVar.g;
@@ -372,7 +373,7 @@ public final class RecoveryAdapter extends d0_2 {
                 int dimension2 = (int) ((Context) adapter.context).getResources().getDimension(R.dimen._12sdp);
                 // The branch follows the global open value in Configs, not the item, so every row
                 // in one list takes the same path.
-                boolean isVideo = j_2.D(configs.getOpen(), "openVideo");
+                boolean isVideo = StringsKt.equals(configs.getOpen(), "openVideo", false);
                 ImageView imageView = (ImageView) sfVar.e;
                 Context context2 = (Context) adapter.context;
                 View itemLayout = (ConstraintLayout) sfVar.d;
@@ -389,18 +390,18 @@ public final class RecoveryAdapter extends d0_2 {
                     // openDocument, matching the branch taken here.
                     itemLayout.setOnClickListener(new OpenClickListener(adapter, resultModel, 0));
                 } else {
-                    boolean isAudio = j_2.D(configs.getOpen(), "openAudio");
+                    boolean isAudio = StringsKt.equals(configs.getOpen(), "openAudio", false);
                     ImageView playView = (ImageView) sfVar.f;
                     CornerLayout badge = (CornerLayout) sfVar.c;
                     int color = R.color.mainColor;
                     if (isAudio) {
                         textView.setText(com.google.android.play.core.appupdate.b_2.o(resultModel.getSizeFile()));
                         imageView.setImageResource(R.drawable.ic_audio);
-                        badge.scolor = b_2.a(context2, R.color.mainColor);
+                        badge.cornerColor = ContextCompat.getColor(context2, R.color.mainColor);
                         imageView.setPadding(dimension2, dimension2, dimension2, dimension2);
                         playView.setVisibility(8);
                         itemLayout.setOnClickListener(new OpenClickListener(adapter, resultModel, 1));
-                    } else if (j_2.D(configs.getOpen(), "openDocument")) {
+                    } else if (StringsKt.equals(configs.getOpen(), "openDocument", false)) {
                         textView.setText(com.google.android.play.core.appupdate.b_2.o(resultModel.getSizeFile()));
                         imageView.setImageResource(R.drawable.ic_doc);
                         imageView.setPadding(dimension2, dimension2, dimension2, dimension2);
@@ -455,7 +456,7 @@ public final class RecoveryAdapter extends d0_2 {
                             default:
                                 break;
                         }
-                        badge.scolor = b_2.a(context2, color);
+                        badge.cornerColor = ContextCompat.getColor(context2, color);
                         itemLayout.setOnClickListener(new OpenClickListener(adapter, resultModel, 2));
                     }
                 }
@@ -466,7 +467,7 @@ public final class RecoveryAdapter extends d0_2 {
             case 2: {
                 PhotoViewHolder photoViewHolder = (PhotoViewHolder) holder;
                 Object obj4 = this.items.get(position);
-                h.d(obj4, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(obj4, "get(...)");
                 ResultModel resultModel2 = (ResultModel) obj4;
                 q0 q0Var = photoViewHolder.binding;
                 ((AppCompatCheckBox) q0Var.v).setChecked(resultModel2.isSelected());
@@ -478,18 +479,18 @@ public final class RecoveryAdapter extends d0_2 {
                 builder.into(imageView2);
                 CheckClickListener checkListener = new CheckClickListener(resultModel2, q0Var, adapter2, 1);
                 ((AppCompatCheckBox) q0Var.v).setOnClickListener(checkListener);
-                imageView2.setOnClickListener(new ResultClickListener(adapter2, resultModel2, 3));
+                imageView2.setOnClickListener(new ItemClickListener(adapter2, resultModel2, 3));
                 return;
             }
             default: {
                 HomeItemViewHolder homeItemViewHolder = (HomeItemViewHolder) holder;
                 ArrayList homeItems = this.items;
                 // Title, description and icon are resource ids read from the same HomeItem.
-                int titleRes = ((HomeItem) homeItems.get(position)).titleRes;
+                int titleRes = ((CategoryItem) homeItems.get(position)).titleRes;
                 homeItemViewHolder.title.setText(titleRes);
-                int descriptionRes = ((HomeItem) homeItems.get(position)).descriptionRes;
+                int descriptionRes = ((CategoryItem) homeItems.get(position)).descriptionRes;
                 homeItemViewHolder.description.setText(descriptionRes);
-                int iconRes = ((HomeItem) homeItems.get(position)).iconRes;
+                int iconRes = ((CategoryItem) homeItems.get(position)).iconRes;
                 homeItemViewHolder.cover.setImageResource(iconRes);
                 return;
             }

@@ -2,7 +2,7 @@ package app.recovery.adapters;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.b1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.ads.bt;
 import com.torvoto.melbenex.views.CornerLayout;
@@ -11,7 +11,7 @@ import com.torvoto.melbenex.views.CornerLayout;
  * Row holder for item_restored. Clicking the root goes through ItemClickListener mode 0, which
  * expects this holder as its data.
  */
-public final class RestoredFileViewHolder extends b1_2 {
+public final class RestoredFileViewHolder extends RecyclerView.ViewHolder {
     public final FilesAdapter adapter;
     public final bt binding;
 

@@ -2,9 +2,9 @@ package app.recovery.adapters;
 
 import androidx.appcompat.widget.w_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.b1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class ToolViewHolder extends b1_2
+public final class ToolViewHolder extends RecyclerView.ViewHolder
 {
     public final w_2 binding;
     public final ToolsAdapter owner;

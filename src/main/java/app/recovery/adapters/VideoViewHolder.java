@@ -1,7 +1,7 @@
 package app.recovery.adapters;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.b1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.ads.sf;
 
@@ -9,7 +9,7 @@ import com.google.android.gms.internal.ads.sf;
  * The row view is the binding's root ConstraintLayout. The adapter supplies the context used while
  * binding.
  */
-public final class VideoViewHolder extends b1_2 {
+public final class VideoViewHolder extends RecyclerView.ViewHolder {
     public final RecoveryAdapter adapter;
     public final sf binding;
 

@@ -4,8 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.res.Configuration;
 
-import b7.h;
-
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.ads.MobileAds;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.torvoto.melbenex.config.Cached;
@@ -23,7 +22,7 @@ public final class DataRecoveryApp extends Application {
 
     @Override
     public final void onConfigurationChanged(Configuration configuration) {
-        h.e(configuration, "newConfig");
+        Intrinsics.checkNotNullParameter(configuration, "newConfig");
         super.onConfigurationChanged(configuration);
         // Reapply the app locale on every configuration change, after the framework has handled
         // it.
@@ -34,7 +33,7 @@ public final class DataRecoveryApp extends Application {
     public final void onCreate() {
         super.onCreate();
         Context applicationContext = getApplicationContext();
-        h.d(applicationContext, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         // The locale is applied before analytics and ads start up.
         LocaleHelper.applyLocale(applicationContext);
         FirebaseAnalytics.getInstance(this);

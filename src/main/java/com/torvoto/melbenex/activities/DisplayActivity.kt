@@ -22,14 +22,15 @@ import com.torvoto.melbenex.models.ResultModel
 import com.torvoto.melbenex.views.CornerLayout
 
 import app.melbenex.tasks.ToolbarActivity
-import bindings.LottieBinding
-import compat.ContextColors
-import viewtools.ViewFinder
+import app.bindings.LoadingBinding
+import androidx.core.content.ContextCompat
+import androidx.viewbinding.ViewBindings
 
 class DisplayActivity : ToolbarActivity() {
 
     lateinit var binding: n3_2
     lateinit var result: ResultModel
+    @JvmField
     var viewMode = DEFAULT_MODE
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -41,7 +42,7 @@ class DisplayActivity : ToolbarActivity() {
         // Looks up a child of the inflated layout and fails when the layout lacks it
         fun <T : View> requireView(id: Int): T {
             @Suppress("UNCHECKED_CAST")
-            return ViewFinder.findChildView(rootView, id) as T?
+            return ViewBindings.findChildViewById<View>(rootView, id) as T?
                 ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(id))
         }
 
@@ -50,7 +51,7 @@ class DisplayActivity : ToolbarActivity() {
         val eView: CornerLayout = requireView(R.id.eView)
         val ivImage: ImageView = requireView(R.id.ivImage)
         val ivPlay: ImageView = requireView(R.id.ivPlay)
-        val lottie = LottieBinding.bind(requireView<View>(R.id.lottie))
+        val lottie = LoadingBinding.bind(requireView<View>(R.id.lottie))
         val toolbar: Toolbar = requireView(R.id.toolbar)
         val tvSize: TextView = requireView(R.id.tvSize)
         val tvTitle: TextView = requireView(R.id.tvTitle)
@@ -96,7 +97,7 @@ class DisplayActivity : ToolbarActivity() {
                 (binding.d as ImageView).visibility = View.GONE
                 (binding.c as ImageView).setImageResource(R.drawable.ic_audio)
                 (binding.c as ImageView).setPadding(i, i, i, i)
-                (binding.b as CornerLayout).color = ContextColors.getColor(this, R.color.mainColor)
+                (binding.b as CornerLayout).cornerColor = ContextCompat.getColor(this, R.color.mainColor)
                 viewMode = MODE_AUDIO
             }
 
@@ -104,7 +105,7 @@ class DisplayActivity : ToolbarActivity() {
                 (binding.d as ImageView).visibility = View.GONE
                 (binding.c as ImageView).setImageResource(R.drawable.ic_doc)
                 (binding.c as ImageView).setPadding(i, i, i, i)
-                (binding.b as CornerLayout).color = ContextColors.getColor(this, R.color.mainColor)
+                (binding.b as CornerLayout).cornerColor = ContextCompat.getColor(this, R.color.mainColor)
                 viewMode = MODE_DOC
             }
         }
@@ -123,8 +124,8 @@ class DisplayActivity : ToolbarActivity() {
         super.onDestroy()
         // Needs binding assigned in onCreate, because reading a lateinit property before that
         // throws.
-        val lottie: LottieBinding = binding.e as LottieBinding
-        (lottie.container as LinearLayout).visibility = View.GONE
+        val lottie: LoadingBinding = binding.e as LoadingBinding
+        (lottie.root as LinearLayout).visibility = View.GONE
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -138,6 +139,7 @@ class DisplayActivity : ToolbarActivity() {
 
     companion object {
         const val DEFAULT_MODE: Int = 0
+        const val REQUEST_CODE: Int = 0
 
         private const val OPEN_FROM = "openFrom"
         private const val FILE = "file"

@@ -14,8 +14,7 @@ import androidx.fragment.app.k0_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b7.h;
-
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.ads.MobileAds;
 import com.torvoto.melbenex.R;
 import com.torvoto.melbenex.ads.AdsController;
@@ -26,18 +25,18 @@ import com.torvoto.melbenex.models.ResultModel;
 
 import app.melbenex.tasks.BannerInitListener;
 import app.melbenex.tasks.FoldersRetryAction;
-import app.melbenex.tasks.FullScreenAdCallback;
+import app.melbenex.tasks.AdActionCallback;
 import app.melbenex.tasks.ToolbarActivity;
 
 import app.recovery.adapters.FoldersAdapter;
 
 import l6.LanguageSelectListener;
 
-import e5.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 
-import v5.LottieBinding;
+import app.bindings.LoadingBinding;
 
 public final class FoldersActivity extends ToolbarActivity implements LanguageSelectListener {
     public static final int defaultPosition;
@@ -55,11 +54,11 @@ public final class FoldersActivity extends ToolbarActivity implements LanguageSe
         Cached cached = Cached.INSTANCE;
         if (cached.isAD(this)) {
             cached.setAD(this, false);
-            ((LinearLayout) ((LottieBinding) binding.v).loadingLayout).setVisibility(View.VISIBLE);
+            ((LinearLayout) ((LoadingBinding) binding.v).root).setVisibility(View.VISIBLE);
             // The clicked position travels with the ad callback. openRecovery hides the loading
             // layout again.
             FoldersRetryAction retryAction = new FoldersRetryAction(this, position);
-            AdsController.showInterAd(this, new FullScreenAdCallback(retryAction, 1));
+            AdsController.showInterAd(this, new AdActionCallback(retryAction, 1));
         } else {
             cached.setAD(this, true);
             openRecovery(position);
@@ -73,18 +72,18 @@ public final class FoldersActivity extends ToolbarActivity implements LanguageSe
         // missingId always holds the ID being looked up, so the exception names the first required
         // view that is absent.
         int missingId = R.id.iBanner;
-        FrameLayout iBanner = (FrameLayout) ViewFinder.findChildViewById(view, R.id.iBanner);
+        FrameLayout iBanner = (FrameLayout) ViewBindings.findChildViewById(view, R.id.iBanner);
         if (iBanner != null) {
             missingId = R.id.lottie;
-            View lottieView = ViewFinder.findChildViewById(view, R.id.lottie);
+            View lottieView = ViewBindings.findChildViewById(view, R.id.lottie);
             if (lottieView != null) {
-                LottieBinding lottie = LottieBinding.bind(lottieView);
+                LoadingBinding lottie = LoadingBinding.bind(lottieView);
                 missingId = R.id.rvAlbums;
-                RecyclerView rvAlbums = (RecyclerView) ViewFinder.findChildViewById(view, R.id.rvAlbums);
+                RecyclerView rvAlbums = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvAlbums);
                 if (rvAlbums != null) {
                     missingId = R.id.toolbar;
                     // The toolbar is only checked for presence and is not kept in the binding.
-                    if ((Toolbar) ViewFinder.findChildViewById(view, R.id.toolbar) != null) {
+                    if ((Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar) != null) {
                         ConstraintLayout root = (ConstraintLayout) view;
                         binding = new q0(root, iBanner, lottie, rvAlbums, 11);
                         setContentView(root);
@@ -112,14 +111,14 @@ public final class FoldersActivity extends ToolbarActivity implements LanguageSe
                             }
                         }
                         MobileAds.initialize(this, new BannerInitListener(this, 0));
-                        ((RecyclerView) binding.w).setLayoutManager(new GridLayoutManager(3));
+                        ((RecyclerView) binding.w).setLayoutManager(new GridLayoutManager(this, 3));
                         // The adapter and openRecovery both index the shared
                         // ScanningActivity.folderList, so positions must stay valid for that list.
                         FoldersAdapter adp = new FoldersAdapter(this, ScanningActivity.folderList, this);
                         ((RecyclerView) binding.w).setAdapter(adp);
 
                         // Back press handling
-                        a().a(this, new k0_2(this, 1));
+                        getOnBackPressedDispatcher().addCallback(this, new k0_2(this, 1));
                         return;
                     }
                 }
@@ -131,7 +130,7 @@ public final class FoldersActivity extends ToolbarActivity implements LanguageSe
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
-        h.e(menuItem, "item");
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         // The toolbar's home/up button closes this screen.
         if (menuItem.getItemId() == android.R.id.home) {
             finish();
@@ -141,7 +140,7 @@ public final class FoldersActivity extends ToolbarActivity implements LanguageSe
     }
 
     public final void openRecovery(int position) {
-        ((LinearLayout) ((LottieBinding) binding.v).loadingLayout).setVisibility(View.GONE);
+        ((LinearLayout) ((LoadingBinding) binding.v).root).setVisibility(View.GONE);
         Intent intent = new Intent(getApplicationContext(), RecoveryActivity.class);
         intent.putExtra("openFrom", Configs.INSTANCE.getOpen());
         intent.putExtra("value", position);

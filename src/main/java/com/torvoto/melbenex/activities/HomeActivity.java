@@ -14,7 +14,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.activity.d0_2;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.appcompat.app.ActionBar;
+import androidx.core.app.ActivityCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.emoji2.text.n_2;
 import androidx.emoji2.text.r_2;
@@ -37,7 +39,7 @@ import com.torvoto.melbenex.ads.Gdpr;
 import com.torvoto.melbenex.config.Configs;
 import com.torvoto.melbenex.models.FileModel;
 
-import tasks.ActionHandler;
+import home.HomeItemSelector;
 import app.melbenex.tasks.InstallStateHandler;
 import app.melbenex.tasks.ToolbarActivity;
 import app.melbenex.tasks.UpdateFlowHandler;
@@ -45,23 +47,19 @@ import app.melbenex.tasks.UpdateFlowHandler;
 import adapters.CategoryItem;
 import app.recovery.adapters.RecoveryAdapter;
 
-import appbar.SupportBar;
 
 import async.TaskListenerEntry;
 import async.TaskResult;
 import async.TaskSource;
 import async.TaskThreads;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import collections.ArrayUtils;
-import collections.CollectionUtils;
-import collections.EmptyListHolder;
-import collections.ListUtils;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
-import compat.PermissionCompat;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import install.UpdateException;
 
@@ -74,9 +72,9 @@ import java.util.NoSuchElementException;
 import java.util.concurrent.Callable;
 
 import app.dialogs.LanguageDialog;
-import dialogs.LanguageSelectListener;
+import app.dialogs.BaseActivity;
 
-import layouts.LottieBinding;
+import app.bindings.LoadingBinding;
 
 import org.json.JSONException;
 
@@ -84,11 +82,11 @@ import permissions.PermissionAction;
 
 import service.ServiceConnector;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
-import util.Utils;
+import p7.LocaleHelper;
 
-public final class HomeActivity extends ToolbarActivity implements LanguageSelectListener {
+public final class HomeActivity extends ToolbarActivity implements BaseActivity {
 
     public static final int DEFAULT_MODE = 0;
     public bt binding;
@@ -100,7 +98,7 @@ public final class HomeActivity extends ToolbarActivity implements LanguageSelec
     public final void attachBaseContext(Context newBase) {
         // The context is wrapped before the superclass sees it, so everything the activity reads
         // goes through the wrapped context.
-        super.attachBaseContext(Utils.wrapContext(newBase));
+        super.attachBaseContext(LocaleHelper.wrapContext(newBase));
     }
 
     @Override
@@ -114,7 +112,7 @@ public final class HomeActivity extends ToolbarActivity implements LanguageSelec
         requireView(view, R.id.eToo);
         requireView(view, R.id.imageView);
         requireView(view, R.id.ivCover);
-        LottieBinding lottieBinding = LottieBinding.bind(requireView(view, R.id.lottie));
+        LoadingBinding lottieBinding = LoadingBinding.bind(requireView(view, R.id.lottie));
         LinearLayout noData = (LinearLayout) requireView(view, R.id.noData);
         RecyclerView rvBtn = (RecyclerView) requireView(view, R.id.rvBtn);
         RecyclerView rvFiles = (RecyclerView) requireView(view, R.id.rvFiles);
@@ -126,21 +124,21 @@ public final class HomeActivity extends ToolbarActivity implements LanguageSelec
         RelativeLayout root = (RelativeLayout) view;
         binding = new bt(root, lottieBinding, noData, rvBtn, rvFiles);
         setContentView(root);
-        Utils.wrapContext(this);
-        u((Toolbar) findViewById(R.id.toolbar));
-        if (s() != null) {
-            SupportBar actionBar = s();
+        LocaleHelper.wrapContext(this);
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        if (getSupportActionBar() != null) {
+            ActionBar actionBar = getSupportActionBar();
             actionBar.setTitle("");
         }
-        SupportBar actionBar2 = s();
+        ActionBar actionBar2 = getSupportActionBar();
         actionBar2.setDisplayHomeAsUpEnabled(true);
-        SupportBar actionBar3 = s();
-        actionBar3.configureHomeIndicator();
-        SupportBar actionBar4 = s();
-        actionBar4.configureHomeButton();
+        ActionBar actionBar3 = getSupportActionBar();
+        actionBar3.setHomeButtonEnabled(true);
+        ActionBar actionBar4 = getSupportActionBar();
+        actionBar4.setDisplayShowHomeEnabled(true);
 
-        ((RecyclerView) binding.x).setLayoutManager(new LinearLayoutManager(DEFAULT_MODE));
-        ((RecyclerView) binding.w).setLayoutManager(new GridLayoutManager(2));
+        ((RecyclerView) binding.x).setLayoutManager(new LinearLayoutManager(this));
+        ((RecyclerView) binding.w).setLayoutManager(new GridLayoutManager(this, 2));
 
         new Gdpr(this).setGdpr();
         AdsController.loadInter(this);
@@ -213,9 +211,9 @@ public final class HomeActivity extends ToolbarActivity implements LanguageSelec
             updateManagerObj2.b.a(installHandlerLogic);
         }
 
-        ActionHandler recoveryLogic = new ActionHandler(this, 0);
+        HomeItemSelector recoveryLogic = new HomeItemSelector(this, 0);
         RecoveryAdapter recoveryAdapter = new RecoveryAdapter();
-        recoveryAdapter.actionHandler = recoveryLogic;
+        recoveryAdapter.context = recoveryLogic;
 
         ArrayList<CategoryItem> recyclerItems = new ArrayList<>();
         recoveryAdapter.items = recyclerItems;
@@ -228,16 +226,16 @@ public final class HomeActivity extends ToolbarActivity implements LanguageSelec
         ((RecyclerView) binding.w).setAdapter(recoveryAdapter);
 
         this.backCallback = new k0_2(this, 2);
-        d0_2 dispatcher = a();
+        OnBackPressedDispatcher dispatcher = getOnBackPressedDispatcher();
         k0_2 callback = this.backCallback;
-        dispatcher.a(this, callback);
+        dispatcher.addCallback(this, callback);
     }
 
     /**
      * A missing view fails onCreate at once, with the resource name in the message.
      */
     private static View requireView(View root, int id) {
-        View child = ViewFinder.findChildViewById(root, id);
+        View child = ViewBindings.findChildViewById(root, id);
         if (child == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
@@ -296,20 +294,20 @@ public final class HomeActivity extends ToolbarActivity implements LanguageSelec
             this.pendingPermissionActions.clear();
             this.pendingPermissionActions.add(successAction);
 
-            permissionCheckRead = PermissionCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE");
-            permissionCheckWrite = PermissionCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE");
+            permissionCheckRead = ActivityCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE");
+            permissionCheckWrite = ActivityCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE");
 
             // 0 is PackageManager.PERMISSION_GRANTED. Both permissions must be granted, or both
             // are requested again together.
             if (permissionCheckRead != 0 || permissionCheckWrite != 0) {
-                PermissionCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 1234);
+                ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 1234);
             } else {
                 successAction.call();
             }
         }
     }
 
-    public final void runWithStoragePermission(final Action action) {
+    public final void runWithStoragePermission(final Function0 action) {
         PermissionAction actionHandler = new PermissionAction(action, 2);
 
         try {
@@ -326,7 +324,7 @@ public final class HomeActivity extends ToolbarActivity implements LanguageSelec
         super.onActivityResult(requestCode, resultCode, data);
         // Only this request code on Android 11 or later is handled here. Any other result is
         // ignored.
-        boolean isManageRequest = requestCode == 2296;
+        boolean isManageRequest = requestCode == 1234;
         if (!isManageRequest || Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             return;
         }
@@ -396,16 +394,16 @@ public final class HomeActivity extends ToolbarActivity implements LanguageSelec
             ArrayList<File> filteredFiles = new ArrayList<>();
             for (File file : photoFiles) {
                 String fileName = file.getName();
-                String fileNameExt = StringUtils.getExtension(fileName, "");
+                String fileNameExt = StringsKt.substringAfterLast(fileName, ".", "");
                 String[] extensions = {"jpg", "jpeg", "png", "webp", "gif", "ief", "jfif", "jpe", "tiff", "ras", "pnm", "pbm", "pgm", "ppm", "bmp", "svg", "svgz", "tif", "rgb", "xbm", "xpm", "xwd"};
                 // Matching is case-insensitive, so "IMG_1.JPG" passes the filter.
                 String lowerExt = fileNameExt.toLowerCase();
 
-                if (ArrayUtils.contains(extensions, lowerExt)) {
+                if (ArraysKt.contains(extensions, lowerExt)) {
                     filteredFiles.add(file);
                 }
             }
-            rawPhotoFiles.addAll(CollectionUtils.sortedWith(filteredFiles, new m(4)));
+            rawPhotoFiles.addAll(CollectionsKt.sortedWith(filteredFiles, new m(4)));
         }
 
         Uri providerUriPhoto = Uri.fromFile(photoDir);
@@ -422,17 +420,17 @@ public final class HomeActivity extends ToolbarActivity implements LanguageSelec
             ArrayList<File> filteredFiles = new ArrayList<>();
             for (File file : videoFiles) {
                 String fileName = file.getName();
-                String fileNameExt = StringUtils.getExtension(fileName, "");
+                String fileNameExt = StringsKt.substringAfterLast(fileName, ".", "");
                 // "ogg" is also in the audio list. Filtering is per folder, so the same extension
                 // counts as video here and as audio in the audio folder.
                 String[] extensions = {"mpe", "ogv", "qt", "3g2", "3gp", "3gpp", "avi", "m4v", "mkv", "webm", "wmv", "mpg", "mpeg", "mp4", "mov", "flv", "dvr", "vob", "swf", "m2ts", "cavs", "mxf", "ogg", "rmvb", "mts", "mod"};
                 String lowerExt = fileNameExt.toLowerCase();
 
-                if (ArrayUtils.contains(extensions, lowerExt)) {
+                if (ArraysKt.contains(extensions, lowerExt)) {
                     filteredFiles.add(file);
                 }
             }
-            rawVideoFiles.addAll(CollectionUtils.sortedWith(filteredFiles, new m(5)));
+            rawVideoFiles.addAll(CollectionsKt.sortedWith(filteredFiles, new m(5)));
         }
 
         Uri providerUriVideo = Uri.fromFile(videoDir);
@@ -448,15 +446,15 @@ public final class HomeActivity extends ToolbarActivity implements LanguageSelec
             ArrayList<File> filteredFiles = new ArrayList<>();
             for (File file : audioFiles) {
                 String fileName = file.getName();
-                String fileNameExt = StringUtils.getExtension(fileName, "");
+                String fileNameExt = StringsKt.substringAfterLast(fileName, ".", "");
                 String[] extensions = {"mp3", "opus", "aac", "ogg", "ac3", "aif", "aifc", "aiff", "amr", "wma", "weba", "wav", "voc", "m4b", "oga", "m4a", "flac", "caf", "au"};
                 String lowerExt = fileNameExt.toLowerCase();
 
-                if (ArrayUtils.contains(extensions, lowerExt)) {
+                if (ArraysKt.contains(extensions, lowerExt)) {
                     filteredFiles.add(file);
                 }
             }
-            rawAudioFiles.addAll(CollectionUtils.sortedWith(filteredFiles, new m(1)));
+            rawAudioFiles.addAll(CollectionsKt.sortedWith(filteredFiles, new m(1)));
         }
 
         Uri providerUriAudio = Uri.fromFile(audioDir);
@@ -472,15 +470,15 @@ public final class HomeActivity extends ToolbarActivity implements LanguageSelec
             ArrayList<File> filteredFiles = new ArrayList<>();
             for (File file : docFiles) {
                 String fileName = file.getName();
-                String fileNameExt = StringUtils.getExtension(fileName, "");
+                String fileNameExt = StringsKt.substringAfterLast(fileName, ".", "");
                 String[] extensions = {"abw", "doc", "docm", "docx", "dot", "dotx", "zip", "rar", "tar", "7z", "html", "hwp", "lwp", "odt", "pdf", "rst", "rtf", "tex", "wpd", "wps", "otf", "ttf", "txt", "java", "kt", "xml", "js", "css", "sass", "php"};
                 String lowerExt = fileNameExt.toLowerCase();
 
-                if (ArrayUtils.contains(extensions, lowerExt)) {
+                if (ArraysKt.contains(extensions, lowerExt)) {
                     filteredFiles.add(file);
                 }
             }
-            rawDocumentFiles.addAll(CollectionUtils.sortedWith(filteredFiles, new m(2)));
+            rawDocumentFiles.addAll(CollectionsKt.sortedWith(filteredFiles, new m(2)));
         }
 
         Uri providerUriDoc = Uri.fromFile(docDir);
@@ -490,7 +488,7 @@ public final class HomeActivity extends ToolbarActivity implements LanguageSelec
         // Each category was already sorted with its own comparator. This second sort decides the
         // final order across categories, and it is skipped for 0 or 1 items.
         if (allMediaFiles.size() > 1) {
-            ListUtils.sortWith(allMediaFiles, new m(3));
+            CollectionsKt.sortWith(allMediaFiles, new m(3));
         }
 
         // At most 25 entries are shown, the first 25 after the combined sort. Example: 40 restored
@@ -499,7 +497,7 @@ public final class HomeActivity extends ToolbarActivity implements LanguageSelec
         List<FileModel> finalListForAdapter;
 
         if (!shouldTrim) {
-            finalListForAdapter = CollectionUtils.toList(allMediaFiles);
+            finalListForAdapter = CollectionsKt.toList(allMediaFiles);
         } else {
             ArrayList<FileModel> trimmedList = new ArrayList<>(25);
             int addedItems = 0;
@@ -514,7 +512,7 @@ public final class HomeActivity extends ToolbarActivity implements LanguageSelec
             int finalListSize = trimmedList.size();
             // Zero and one items get dedicated list forms. The result is copied into a fresh
             // ArrayList below, so the adapter always receives a mutable list.
-            finalListForAdapter = finalListSize != 0 ? (finalListSize != 1 ? trimmedList : Utils.listOf(trimmedList.get(0))) : EmptyListHolder.INSTANCE;
+            finalListForAdapter = finalListSize != 0 ? (finalListSize != 1 ? trimmedList : CollectionsKt.listOf(trimmedList.get(0))) : CollectionsKt.emptyList();
         }
 
         Collection<FileModel> collectionToCopy = finalListForAdapter;
@@ -572,7 +570,7 @@ public final class HomeActivity extends ToolbarActivity implements LanguageSelec
 
     public static void startScanning(HomeActivity homeActivity, String openFrom, boolean scanAndroidData) {
         bt currentBinding = homeActivity.binding;
-        ((LinearLayout) ((LottieBinding) currentBinding.u).root).setVisibility(8);
+        ((LinearLayout) ((LoadingBinding) currentBinding.u).root).setVisibility(8);
         Intent intent = new Intent(homeActivity, (Class<?>) ScanningActivity.class);
         // These extra keys must match the ones ScanningActivity reads.
         intent.putExtra("extra_scan_android_data", scanAndroidData);

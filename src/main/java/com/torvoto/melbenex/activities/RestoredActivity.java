@@ -1,6 +1,6 @@
 package com.torvoto.melbenex.activities;
 
-import a7.FileFilter;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -19,7 +19,7 @@ import androidx.fragment.app.k0_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.sq;
@@ -27,16 +27,17 @@ import com.google.android.material.internal.m;
 import com.google.android.material.tabs.TabLayout;
 import com.torvoto.melbenex.R;
 
-import e5.ViewUtils;
+import androidx.viewbinding.ViewBindings;
+import kotlin.collections.SetsKt;
 
 import app.melbenex.tasks.BannerInitListener;
 import app.melbenex.tasks.ExtensionFilter;
 import app.melbenex.tasks.ToolbarActivity;
-import app.melbenex.tasks.TabSelectListener;
+import app.melbenex.tasks.TabSelectedListener;
 
 import app.recovery.adapters.FilesAdapter;
 
-import i7.FileNames;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -44,23 +45,21 @@ import java.util.Collection;
 import java.util.Locale;
 import java.util.Set;
 
-import l6.FileClickListener;
+import listeners.FileItemListener;
 
-import q6.CollectionSorting;
+import kotlin.collections.CollectionsKt;
 
-import u4.Tab;
-import u4.TabView;
 
 /**
  * Lists the files restored into one folder under Pictures/<app_name>, in a grid with tabs from
  * R.array.titles. The noData panel shows in place of the grid when the list is empty.
  */
-public final class RestoredActivity extends ToolbarActivity implements FileClickListener {
+public final class RestoredActivity extends ToolbarActivity implements FileItemListener {
     /**
      * Entries must be lowercase and have no dot, because scanFolder lowercases each extension with
      * Locale.ROOT before filtering.
      */
-    public static final Set IMAGE_EXTENSIONS = ViewUtils.setOf(new String[]{
+    public static final Set IMAGE_EXTENSIONS = SetsKt.setOf(new String[]{
             "jpg", "jpeg", "png", "webp", "gif", "ief", "jfif", "jpe", "tiff", "ras",
             "pnm", "pbm", "pgm", "ppm", "bmp", "svg", "svgz", "tif", "rgb", "xbm", "xpm", "xwd"
     });
@@ -69,18 +68,18 @@ public final class RestoredActivity extends ToolbarActivity implements FileClick
      * "ogg" is in both this set and VIDEO_EXTENSIONS, so membership in one does not exclude the
      * other.
      */
-    public static final Set AUDIO_EXTENSIONS = ViewUtils.setOf(new String[]{
+    public static final Set AUDIO_EXTENSIONS = SetsKt.setOf(new String[]{
             "mp3", "opus", "aac", "ogg", "ac3", "aif", "aifc", "aiff", "amr",
             "wma", "weba", "wav", "voc", "m4b", "oga", "m4a", "flac", "caf", "au"
     });
 
-    public static final Set VIDEO_EXTENSIONS = ViewUtils.setOf(new String[]{
+    public static final Set VIDEO_EXTENSIONS = SetsKt.setOf(new String[]{
             "mpe", "ogv", "qt", "3g2", "3gp", "3gpp", "avi", "m4v", "mkv", "webm",
             "wmv", "mpg", "mpeg", "mp4", "mov", "flv", "dvr", "vob", "swf", "m2ts",
             "cavs", "mxf", "ogg", "rmvb", "mts", "mod"
     });
 
-    public static final Set DOCUMENT_EXTENSIONS = ViewUtils.setOf(new String[]{
+    public static final Set DOCUMENT_EXTENSIONS = SetsKt.setOf(new String[]{
             "abw", "doc", "docm", "docx", "dot", "dotx", "zip", "rar",
             "tar", "7z", "html", "hwp", "lwp", "odt", "pdf", "rst", "rtf", "tex",
             "wpd", "wps", "otf", "ttf", "txt", "java", "kt", "xml",
@@ -99,27 +98,27 @@ public final class RestoredActivity extends ToolbarActivity implements FileClick
         View root = layoutInflater.inflate(R.layout.activity_restored, null, false);
         // Each required child view is looked up in turn; the id of the first missing one is reported.
         int missingId = R.id.iBanner;
-        FrameLayout banner = (FrameLayout) ViewUtils.findChildViewById(root, R.id.iBanner);
+        FrameLayout banner = (FrameLayout) ViewBindings.findChildViewById(root, R.id.iBanner);
         if (banner != null) {
             missingId = R.id.imageView;
-            if ((ImageView) ViewUtils.findChildViewById(root, R.id.imageView) != null) {
+            if ((ImageView) ViewBindings.findChildViewById(root, R.id.imageView) != null) {
                 missingId = R.id.noData;
-                LinearLayout noData = (LinearLayout) ViewUtils.findChildViewById(root, R.id.noData);
+                LinearLayout noData = (LinearLayout) ViewBindings.findChildViewById(root, R.id.noData);
                 if (noData != null) {
                     missingId = R.id.rvWorks;
-                    RecyclerView rvWorks = (RecyclerView) ViewUtils.findChildViewById(root, R.id.rvWorks);
+                    RecyclerView rvWorks = (RecyclerView) ViewBindings.findChildViewById(root, R.id.rvWorks);
                     if (rvWorks != null) {
                         missingId = R.id.tb;
-                        TabLayout tb = (TabLayout) ViewUtils.findChildViewById(root, R.id.tb);
+                        TabLayout tb = (TabLayout) ViewBindings.findChildViewById(root, R.id.tb);
                         if (tb != null) {
                             missingId = R.id.toolbar;
-                            if ((Toolbar) ViewUtils.findChildViewById(root, R.id.toolbar) != null) {
+                            if ((Toolbar) ViewBindings.findChildViewById(root, R.id.toolbar) != null) {
                                 LinearLayout rootLayout = (LinearLayout) root;
                                 binding = new sq(rootLayout, banner, noData, rvWorks, tb);
                                 setContentView(rootLayout);
                                 setupToolbar(getString(R.string.restored));
                                 ((LinearLayout) binding.v).setVisibility(View.GONE);
-                                ((RecyclerView) binding.w).setLayoutManager(new GridLayoutManager(3));
+                                ((RecyclerView) binding.w).setLayoutManager(new GridLayoutManager(this, 3));
                                 MobileAds.initialize(RestoredActivity.this, new BannerInitListener(RestoredActivity.this, 1));
                                 files = scanFolder(getString(R.string.photo_folder_path), new ExtensionFilter(2));
                                 // Must come after binding is assigned and files is set, because
@@ -127,28 +126,21 @@ public final class RestoredActivity extends ToolbarActivity implements FileClick
                                 updateList(1, files);
                                 for (String s : getResources().getStringArray(R.array.titles)) {
                                     TabLayout tabs = (TabLayout) binding.x;
-                                    Tab tab = tabs.f();
+                                    TabLayout.Tab tab = tabs.newTab();
                                     // A content description is set from the title only if the tab
                                     // has none and the title is not empty, so an existing
                                     // description is never overwritten.
-                                    if (TextUtils.isEmpty(tab.c) && !TextUtils.isEmpty(s)) {
-                                        tab.g.setContentDescription(s);
+                                    if (TextUtils.isEmpty(tab.getContentDescription()) && !TextUtils.isEmpty(s)) {
+                                        tab.view.setContentDescription(s);
                                     }
-                                    tab.b = s;
-                                    TabView tabView = tab.g;
-                                    if (tabView != null) {
-                                        tabView.e();
-                                    }
-                                    tabs.a(tab, tabs.u.isEmpty());
+                                    tab.setText(s);
+                                    tabs.addTab(tab, tabs.getTabCount() == 0);
                                 }
-                                TabSelectListener tabSelectListener = new TabSelectListener(this, 0);
-                                ArrayList listeners = ((TabLayout) binding.x).h0;
+                                TabSelectedListener tabSelectListener = new TabSelectedListener(this, 0);
                                 // The listener is added only if an equal one is not already
                                 // registered, so it never fires twice per selection.
-                                if (!listeners.contains(tabSelectListener)) {
-                                    listeners.add(tabSelectListener);
-                                }
-                                a().a(this, new k0_2(this, 4));
+                                ((TabLayout) binding.x).addOnTabSelectedListener(tabSelectListener);
+                                getOnBackPressedDispatcher().addCallback(this, new k0_2(this, 4));
                                 return;
                             }
                         }
@@ -176,7 +168,7 @@ public final class RestoredActivity extends ToolbarActivity implements FileClick
      * without recursion. When listFiles returns null (no such folder, or it is not a directory),
      * the result is an empty list rather than null.
      */
-    public final ArrayList<File> scanFolder(String relativePath, final FileFilter extensionFilter) {
+    public final ArrayList<File> scanFolder(String relativePath, final Function1 extensionFilter) {
         ArrayList<File> result = new ArrayList<>();
         File folder = new File(
                 Environment.getExternalStorageDirectory(),
@@ -189,14 +181,14 @@ public final class RestoredActivity extends ToolbarActivity implements FileClick
                 Intrinsics.checkNotNull(f);
                 // "IMG.JPG" gives "jpg". A name with no extension gives "", which is still passed
                 // to the filter.
-                String ext = FileNames.extensionOrDefault(f.getName(), "").toLowerCase(Locale.ROOT);
+                String ext = StringsKt.substringAfterLast(f.getName(), ".", "").toLowerCase(Locale.ROOT);
                 Boolean passed = (Boolean) extensionFilter.invoke(ext);
                 if (passed) {
                     filtered.add(f);
                 }
             }
 
-            result.addAll((Collection) CollectionSorting.sortedWith(
+            result.addAll((Collection) CollectionsKt.sortedWith(
                     filtered,
                     new m(6)
             ));
@@ -214,7 +206,7 @@ public final class RestoredActivity extends ToolbarActivity implements FileClick
     public final void updateList(int fileType, ArrayList<File> files) {
         FilesAdapter adapter = new FilesAdapter(this, files, fileType, this);
         ((RecyclerView) binding.w).setAdapter(adapter);
-        adapter.c();
+        adapter.notifyDataSetChanged();
         ((RecyclerView) binding.w).setVisibility(this.files.isEmpty() ? View.GONE : View.VISIBLE);
         ((LinearLayout) binding.v).setVisibility(this.files.isEmpty() ? View.VISIBLE : View.GONE);
     }

@@ -1,6 +1,6 @@
 package com.torvoto.melbenex.activities;
 
-import a7.Producer;
+import kotlin.jvm.functions.Function0;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -16,51 +16,54 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.n3_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.k0_2;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import b7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.ads.MobileAds;
 import com.torvoto.melbenex.R;
 import com.torvoto.melbenex.ads.TemplateView;
 import com.torvoto.melbenex.views.CornerLayout;
 
-import e5.ViewUtils;
+import androidx.viewbinding.ViewBindings;
+import kotlin.collections.SetsKt;
 
 import app.melbenex.tasks.BannerInitListener;
-import app.melbenex.tasks.FileCallable;
+import app.melbenex.tasks.RestoreTaskFactory;
 import app.melbenex.tasks.FileListTask;
 import app.melbenex.tasks.RestoreCompleteTask;
 import app.melbenex.tasks.ToolbarActivity;
 
-import j7.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.io.File;
 import java.util.Set;
 
-import p6.Triple;
+import kotlin.Triple;
 
-import v5.ActivityStartingBinding;
+import app.bindings.LoadingBinding;
 
 /**
  * Shows the folder and category picked by the "openFrom" extra, then starts a FileListTask for
  * that category.
  */
 public final class ResultActivity extends ToolbarActivity {
-    public static final Set VIDEO_EXTENSIONS = ViewUtils.setOf(new String[]{
+    public static final Set VIDEO_EXTENSIONS = SetsKt.setOf(new String[]{
             "mpe", "ogv", "qt", "3g2", "3gp", "3gpp", "avi", "m4v", "mkv", "webm",
             "wmv", "mpg", "mpeg", "mp4", "mov", "flv", "dvr", "vob", "swf", "m2ts",
             "cavs", "mxf", "ogg", "rmvb", "mts", "mod"
     });
 
-    public static final Set DOCUMENT_EXTENSIONS = ViewUtils.setOf(new String[]{
+    public static final Set DOCUMENT_EXTENSIONS = SetsKt.setOf(new String[]{
             "abw", "doc", "docm", "docx", "dot", "dotx", "zip", "rar",
             "tar", "7z", "html", "hwp", "lwp", "odt", "pdf", "rst", "rtf", "tex",
             "wpd", "wps", "otf", "ttf", "txt", "java", "kt", "xml",
             "js", "css", "sass", "php"
     });
 
-    public static final Set AUDIO_EXTENSIONS = ViewUtils.setOf(new String[]{
+    public static final Set AUDIO_EXTENSIONS = SetsKt.setOf(new String[]{
             "mp3", "opus", "aac", "ogg", "ac3", "aif", "aifc", "aiff", "amr",
             "wma", "weba", "wav", "voc", "m4b", "oga", "m4a", "flac", "caf", "au"
     });
@@ -69,7 +72,7 @@ public final class ResultActivity extends ToolbarActivity {
      * Not identical to RestoredActivity.IMAGE_EXTENSIONS: this set also holds dng, heic, heif and
      * ico, so changes made to one set are not seen in the other.
      */
-    public static final Set IMAGE_EXTENSIONS = ViewUtils.setOf(new String[]{
+    public static final Set IMAGE_EXTENSIONS = SetsKt.setOf(new String[]{
             "jpg", "jpeg", "gif", "png", "webp", "ief", "jfif", "jpe", "tiff", "ras",
             "pnm", "pbm", "pgm", "ppm", "bmp", "tif", "xbm", "dng", "heic", "heif",
             "ico", "xbm", "xpm", "xwd", "svg", "svgz"
@@ -88,44 +91,44 @@ public final class ResultActivity extends ToolbarActivity {
         View root = getLayoutInflater().inflate(R.layout.activity_result, null, false);
         // Each required child view is looked up in turn; the id of the first missing one is reported.
         int missingId = R.id.btnScan;
-        View btnScan = ViewUtils.findChildViewById(root, R.id.btnScan);
+        View btnScan = ViewBindings.findChildViewById(root, R.id.btnScan);
         if (btnScan != null) {
             missingId = R.id.eNative;
-            if ((CornerLayout) ViewUtils.findChildViewById(root, R.id.eNative) != null) {
+            if ((CornerLayout) ViewBindings.findChildViewById(root, R.id.eNative) != null) {
                 missingId = R.id.eScan;
-                if ((RelativeLayout) ViewUtils.findChildViewById(root, R.id.eScan) != null) {
+                if ((RelativeLayout) ViewBindings.findChildViewById(root, R.id.eScan) != null) {
                     missingId = R.id.ivScan;
-                    if ((ImageView) ViewUtils.findChildViewById(root, R.id.ivScan) != null) {
+                    if ((ImageView) ViewBindings.findChildViewById(root, R.id.ivScan) != null) {
                         missingId = R.id.lottie;
-                        View lottie = ViewUtils.findChildViewById(root, R.id.lottie);
+                        View lottie = ViewBindings.findChildViewById(root, R.id.lottie);
                         if (lottie != null) {
-                            ActivityStartingBinding.bind(lottie);
+                            LoadingBinding.bind(lottie);
                             missingId = R.id.peBar;
-                            ProgressBar peBar = (ProgressBar) ViewUtils.findChildViewById(root, R.id.peBar);
+                            ProgressBar peBar = (ProgressBar) ViewBindings.findChildViewById(root, R.id.peBar);
                             if (peBar != null) {
                                 missingId = R.id.templateView;
-                                TemplateView templateView = (TemplateView) ViewUtils.findChildViewById(root,
+                                TemplateView templateView = (TemplateView) ViewBindings.findChildViewById(root,
                                         R.id.templateView);
                                 if (templateView != null) {
                                     missingId = R.id.toolbar;
-                                    if ((Toolbar) ViewUtils.findChildViewById(root, R.id.toolbar) != null) {
+                                    if ((Toolbar) ViewBindings.findChildViewById(root, R.id.toolbar) != null) {
                                         missingId = R.id.tvFiles;
-                                        TextView tvFiles = (TextView) ViewUtils.findChildViewById(root, R.id.tvFiles);
+                                        TextView tvFiles = (TextView) ViewBindings.findChildViewById(root, R.id.tvFiles);
                                         if (tvFiles != null) {
                                             missingId = R.id.tvPath;
-                                            TextView tvPath = (TextView) ViewUtils.findChildViewById(root, R.id.tvPath);
+                                            TextView tvPath = (TextView) ViewBindings.findChildViewById(root, R.id.tvPath);
                                             if (tvPath != null) {
                                                 missingId = R.id.tvTotal;
-                                                TextView tvTotal = (TextView) ViewUtils.findChildViewById(root,
+                                                TextView tvTotal = (TextView) ViewBindings.findChildViewById(root,
                                                         R.id.tvTotal);
                                                 if (tvTotal != null) {
                                                     missingId = R.id.tvType;
-                                                    TextView tvType = (TextView) ViewUtils.findChildViewById(root,
+                                                    TextView tvType = (TextView) ViewBindings.findChildViewById(root,
                                                             R.id.tvType);
                                                     if (tvType != null) {
                                                         ConstraintLayout rootLayout = (ConstraintLayout) root;
-                                                        binding = new n3_2(rootLayout, btnScan, peBar, templateView,
-                                                                tvFiles, tvPath, tvTotal, tvType);
+                                                        binding = new n3_2(rootLayout, tvFiles, peBar, btnScan,
+                                                                templateView, tvPath, tvTotal, tvType);
                                                         setContentView(rootLayout);
                                                         Intent intent = getIntent();
                                                         open = intent.getStringExtra("openFrom");
@@ -142,25 +145,25 @@ public final class ResultActivity extends ToolbarActivity {
                                                         // value, including "", leaves x null.
                                                         switch (open) {
                                                             case "openVideo":
-                                                                // The FileCallable code for each category is video
+                                                                // The RestoreTaskFactory code for each category is video
                                                                 // 0, audio 1, photo 2 and document 3.
-                                                                x = new Triple(getString(R.string.video), getString(R.string.video_folder_path), new FileCallable(ResultActivity.this, 0));
+                                                                x = new Triple(getString(R.string.video), getString(R.string.video_folder_path), new RestoreTaskFactory(ResultActivity.this, 0));
                                                                 break;
                                                             case "openPhoto":
-                                                                x = new Triple(getString(R.string.image), getString(R.string.photo_folder_path), new FileCallable(ResultActivity.this, 2));
+                                                                x = new Triple(getString(R.string.image), getString(R.string.photo_folder_path), new RestoreTaskFactory(ResultActivity.this, 2));
                                                                 break;
                                                             case "openAudio":
-                                                                x = new Triple(getString(R.string.audio), getString(R.string.audio_folder_path), new FileCallable(ResultActivity.this, 1));
+                                                                x = new Triple(getString(R.string.audio), getString(R.string.audio_folder_path), new RestoreTaskFactory(ResultActivity.this, 1));
                                                                 break;
                                                             case "openDocument":
-                                                                x = new Triple(getString(R.string.doc), getString(R.string.document_folder_path), new FileCallable(ResultActivity.this, 3));
+                                                                x = new Triple(getString(R.string.doc), getString(R.string.document_folder_path), new RestoreTaskFactory(ResultActivity.this, 3));
                                                                 break;
                                                         }
                                                         // An unknown source leaves the labels empty and starts no task.
                                                         if (x != null) {
-                                                            String name = (String) x.t;
-                                                            String folder = (String) x.u;
-                                                            Producer fileTask = (Producer) x.v;
+                                                            String name = (String) x.getFirst();
+                                                            String folder = (String) x.getSecond();
+                                                            Function0 fileTask = (Function0) x.getThird();
                                                             ((TextView) binding.g).setText(name);
                                                             ((TextView) binding.e).setText(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
                                                                     + File.separator + getResources().getString(R.string.app_name)
@@ -168,9 +171,9 @@ public final class ResultActivity extends ToolbarActivity {
                                                             // The producer is invoked on every onCreate, so a
                                                             // recreated activity starts a fresh task.
                                                             FileListTask task = (FileListTask) fileTask.invoke();
-                                                            CoroutineLauncher.launch(n0_2.f(task.activity), null, new RestoreCompleteTask(task.activity, task, null), 3);
+                                                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(task.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new RestoreCompleteTask(task.activity, task).invoke(continuation));
                                                         }
-                                                        a().a(this, new k0_2(this, 5));
+                                                        getOnBackPressedDispatcher().addCallback(this, new k0_2(this, 5));
                                                         return;
                                                     }
                                                 }
@@ -195,8 +198,8 @@ public final class ResultActivity extends ToolbarActivity {
         // Throws if item is null.
         Intrinsics.checkNotNullParameter(item, "item");
         if (item.getItemId() == android.R.id.home) {
-            // Up goes through a().c() instead of finish(), and super still runs afterwards.
-            a().c();
+            // Up goes through the back dispatcher instead of finish(), and super still runs afterwards.
+            getOnBackPressedDispatcher().onBackPressed();
         }
         return super.onOptionsItemSelected(item);
     }

@@ -12,6 +12,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
+import app.melbenex.tasks.ScanDoneTask
 import com.google.android.gms.ads.MobileAds
 import com.torvoto.melbenex.R
 import com.torvoto.melbenex.config.Configs
@@ -27,18 +28,19 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
 
 class ScanningActivity : AppCompatActivity() {
-    private lateinit var binding: ActivityScanBinding
+    lateinit var binding: ActivityScanBinding
     private lateinit var backCallback: OnBackPressedCallback
-    private var scanAndroidData: Boolean = false
+    var scanAndroidData: Boolean = false
 
-    private val handler = Handler(Looper.getMainLooper())
+    val handler = Handler(Looper.getMainLooper())
 
     private var enabled: Boolean = true
-    private val foundCount = AtomicInteger(0)
+    @JvmField
+    val foundCount = AtomicInteger(0)
     private val scannedPaths = HashSet<String>()
-    private val stopRunnable = Runnable {
+    val stopRunnable = Runnable {
         enabled = false
-        openResults(getString(R.string.open))
+        openResults(Configs.open.orEmpty())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -117,7 +119,7 @@ class ScanningActivity : AppCompatActivity() {
         // Tapping the count opens the results found so far. finish() then ends this activity, and
         // its lifecycleScope scan is cancelled when the activity is destroyed.
         binding.tvFiles.setOnClickListener {
-            openResults(getString(R.string.open))
+            openResults(Configs.open.orEmpty())
         }
 
         backCallback = object : OnBackPressedCallback(true) {
@@ -127,6 +129,11 @@ class ScanningActivity : AppCompatActivity() {
             }
         }
         onBackPressedDispatcher.addCallback(this, backCallback)
+    }
+
+    fun handleBackNavigation(source: String) {
+        Log.d(source, "back")
+        finish()
     }
 
     override fun onDestroy() {
@@ -143,7 +150,7 @@ class ScanningActivity : AppCompatActivity() {
         return super.onOptionsItemSelected(item)
     }
 
-    private suspend fun scanDirectory(folderPath: String, files: Array<File>?, list: ArrayList<ResultModel>, scanType: String) {
+    suspend fun scanDirectory(folderPath: String, files: Array<File>?, list: ArrayList<ResultModel>, scanType: String) {
         var countFiles = 0
         files?.forEach { file ->
             if (file.isDirectory) {
@@ -155,7 +162,7 @@ class ScanningActivity : AppCompatActivity() {
                 // listFiles() returns null for unreadable folders, which are treated as empty.
                 val children = file.listFiles() ?: emptyArray()
                 if (children.isNotEmpty()) {
-                    scanDirectory(file.path, children, list, scanType)
+                    scanDirectory(file.path, children, arrayListOf(), scanType)
                 }
             } else {
                 val fileName = file.path.lowercase()
@@ -211,7 +218,7 @@ class ScanningActivity : AppCompatActivity() {
         list.clear()
     }
 
-    private suspend fun collectFile(file: File, fileSize: Int, typeSize: Int, list: ArrayList<ResultModel>, scanType: String) {
+    suspend fun collectFile(file: File, fileSize: Int, typeSize: Int, list: ArrayList<ResultModel>, scanType: String) {
         // Files of 10000 bytes or less are ignored, and a path already collected is never added
         // twice.
         if (fileSize <= typeSize) return
@@ -264,8 +271,7 @@ class ScanningActivity : AppCompatActivity() {
 
     private fun startScan(scanType: String) {
         lifecycleScope.launch {
-            val root = Environment.getExternalStorageDirectory()
-            scanDirectory(root.path, root.listFiles(), arrayListOf(), scanType)
+            ScanDoneTask(this@ScanningActivity, scanType).invoke()
             // Once the whole tree is walked, results open through the same runnable that onDestroy
             // removes. A post still pending when the activity is destroyed never starts a new
             // screen.

@@ -38,4 +38,8 @@ class SettingsActivity : ToolbarActivity() {
         }
         return super.onOptionsItemSelected(item)
     }
+
+    companion object {
+        const val DEFAULT_VALUE: Int = 0
+    }
 }

@@ -21,14 +21,14 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.torvoto.melbenex.R;
 
-import e5.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 import app.melbenex.tasks.AppOpenAdLoader;
 import app.melbenex.tasks.ToolbarActivity;
 
 import v5.ActivityStartingBinding;
 
-import y.ActivityCompat;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Splash screen: runs a progress animation, loads an app-open ad and posts an 8-second fallback
@@ -63,9 +63,9 @@ public final class StartingActivity extends ToolbarActivity {
         View root = getLayoutInflater().inflate(R.layout.activity_starting, null, false);
         // Each required child view is looked up in turn; the id of the first missing one is reported.
         int missingId = R.id.ivLogo;
-        if ((ImageView) ViewUtils.findChildViewById(root, R.id.ivLogo) != null) {
+        if ((ImageView) ViewBindings.findChildViewById(root, R.id.ivLogo) != null) {
             missingId = R.id.loaded;
-            ProgressBar loaded = (ProgressBar) ViewUtils.findChildViewById(root, R.id.loaded);
+            ProgressBar loaded = (ProgressBar) ViewBindings.findChildViewById(root, R.id.loaded);
             if (loaded != null) {
                 LinearLayout rootLayout = (LinearLayout) root;
                 binding = new ActivityStartingBinding(rootLayout, loaded);

@@ -24,13 +24,13 @@ public final class AdsController$loadBannerAd$2$1 extends com.google.android.gms
         super.onAdFailedToLoad(loadAdError);
         // A load failure still reaches the container through its own coroutine.
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE,
-                CoroutineStart.DEFAULT, new AdsController$loadBannerAd$2$1$onAdFailedToLoad$1($adContainer, null));
+                CoroutineStart.DEFAULT, new HideViewContinuation($adContainer, null));
     }
     
     @java.lang.Override
     public void onAdLoaded() {
         super.onAdLoaded();
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE,
-                CoroutineStart.DEFAULT, new AdsController$loadBannerAd$2$1$onAdLoaded$1($adContainer, null));
+                CoroutineStart.DEFAULT, new ShowViewContinuation($adContainer, null));
     }
 }

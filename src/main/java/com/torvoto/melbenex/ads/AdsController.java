@@ -73,7 +73,7 @@ public final class AdsController {
 
     final Object loadBannerAd(Activity activity, ViewGroup adContainer, Continuation<? super Unit> continuation) {
         Object result = BuildersKt.withContext(Dispatchers.getMain(),
-                new AdsController$loadBannerAd$2(activity, adContainer, null), continuation);
+                new LoadBannerAdContinuation(activity, adContainer, null), continuation);
         // If the body suspends, the marker is passed up so the caller resumes later. Otherwise the
         // call completes with Unit.
         if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
@@ -92,7 +92,7 @@ public final class AdsController {
      */
     final Object loadInterstitialAd(Activity activity, int index, Continuation<? super Unit> continuation) {
         Object result = BuildersKt.withContext(Dispatchers.getMain(),
-                new AdsController$loadInterstitialAd$2(activity, index, null), continuation);
+                new LoadInterstitialAdContinuation(activity, index, null), continuation);
         if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
@@ -152,7 +152,7 @@ public final class AdsController {
             } else {
                 BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()),
                         EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                        new AdsController$showInterAd$2(adListenerFullScreen, null));
+                        new NotifyAdShowFailedContinuation(adListenerFullScreen, null));
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -73,7 +73,7 @@ public final class Gdpr {
         TAG = tag;
     }
     
-    private static void setGdpr$lambda$1(com.torvoto.melbenex.ads.Gdpr gdpr, com.google.android.ump.ConsentInformation consentInformation) {
+    static void setGdpr$lambda$1(com.torvoto.melbenex.ads.Gdpr gdpr, com.google.android.ump.ConsentInformation consentInformation) {
         UserMessagingPlatform.loadAndShowConsentFormIfRequired(gdpr.activity,
                 formError -> setGdpr$lambda$1$lambda$0(gdpr, consentInformation, formError));
     }

@@ -9,44 +9,44 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.torvoto.melbenex.R;
 
-import a7.p_2;
+import kotlin.jvm.functions.Function2;
 
-import j7.t_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import o7.k_2;
+import kotlin.ResultKt;
 
 /**
- * Block that adds a BANNER-size AdView, using the admob_banner unit, to $container. a() and e()
+ * Block that adds a BANNER-size AdView, using the admob_banner unit, to $container. create() and invoke()
  * follow the same pattern as the view blocks.
  */
-public final class LoadBannerAdContinuation extends u6.f_2 implements p_2 {
+public final class LoadBannerAdContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final Activity $activity;
     public final ViewGroup $container;
 
-    public LoadBannerAdContinuation(Activity activity, ViewGroup viewGroup, s6.d_2 continuation) {
-        super(continuation);
+    public LoadBannerAdContinuation(Activity activity, ViewGroup viewGroup, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
         this.$activity = activity;
         this.$container = viewGroup;
     }
 
     @Override
-    public final s6.d_2 a(Object value, s6.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new LoadBannerAdContinuation(this.$activity, this.$container, continuation);
     }
 
     @Override
-    public final Object e(Object scope, Object completion) {
-        LoadBannerAdContinuation loadBannerAdContinuation = (LoadBannerAdContinuation) a((t_2) scope, (s6.d_2) completion);
-        p6.h unit = p6.h.c;
-        loadBannerAdContinuation.i(unit);
+    public final Object invoke(Object scope, Object completion) {
+        LoadBannerAdContinuation loadBannerAdContinuation = (LoadBannerAdContinuation) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) completion);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        loadBannerAdContinuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object i(Object result) {
+    public final Object invokeSuspend(Object result) {
         Activity context = this.$activity;
         ViewGroup container = this.$container;
-        k_2.v(result);
+        ResultKt.throwOnFailure(result);
         // On any failure, AdsController destroys the ad view and the container is hidden, so no
         // empty slot stays visible.
         try {
@@ -62,6 +62,6 @@ public final class LoadBannerAdContinuation extends u6.f_2 implements p_2 {
             container.setVisibility(View.GONE);
             e.printStackTrace();
         }
-        return p6.h.c;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,44 +6,44 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.torvoto.melbenex.R;
 
-import a7.p_2;
+import kotlin.jvm.functions.Function2;
 
-import j7.t_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import o7.k_2;
+import kotlin.ResultKt;
 
 /**
- * Block that loads the interstitial ad for slot $randomIndex. a() carries both captured values
+ * Block that loads the interstitial ad for slot $randomIndex. create() carries both captured values
  * into a new instance.
  */
-public final class LoadInterstitialAdContinuation extends u6.f_2 implements p_2 {
+public final class LoadInterstitialAdContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final int $randomIndex;
     public final Activity $activity;
 
-    public LoadInterstitialAdContinuation(Activity activity, int i, s6.d_2 continuation) {
-        super(continuation);
+    public LoadInterstitialAdContinuation(Activity activity, int i, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
         this.$randomIndex = i;
         this.$activity = activity;
     }
 
     @Override
-    public final s6.d_2 a(Object value, s6.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         int i = this.$randomIndex;
         return new LoadInterstitialAdContinuation(this.$activity, i, continuation);
     }
 
     @Override
-    public final Object e(Object scope, Object completion) {
-        LoadInterstitialAdContinuation loadInterstitialAdContinuation = (LoadInterstitialAdContinuation) a((t_2) scope, (s6.d_2) completion);
-        p6.h unit = p6.h.c;
-        loadInterstitialAdContinuation.i(unit);
+    public final Object invoke(Object scope, Object completion) {
+        LoadInterstitialAdContinuation loadInterstitialAdContinuation = (LoadInterstitialAdContinuation) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) completion);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        loadInterstitialAdContinuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object i(Object result) {
+    public final Object invokeSuspend(Object result) {
         int i = this.$randomIndex;
-        k_2.v(result);
+        ResultKt.throwOnFailure(result);
         try {
             AdRequest build = new AdRequest.Builder().build();
             Activity context = this.$activity;
@@ -64,6 +64,6 @@ public final class LoadInterstitialAdContinuation extends u6.f_2 implements p_2 
             AdsController.mInterstitialAds.set(i, null);
             e.printStackTrace();
         }
-        return p6.h.c;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ import com.torvoto.melbenex.config.Configs;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import listeners.OnCloseListener;
-import listeners.OnShowListener;
+import app.ads.AdDismissListener;
 
 /**
  * Dialog offering a rewarded video or an upgrade. Watching shows a loading state, loads and shows
@@ -35,7 +35,7 @@ public final class ProDialog extends Dialog {
 
 
     private final OnCloseListener onClose;
-    final OnShowListener onShow;
+    final AdDismissListener onShow;
     final Activity ctx;
     private final TextView tvDesc;
     private final ImageView ivLoading;
@@ -55,7 +55,7 @@ public final class ProDialog extends Dialog {
      */
     final Handler handler = new Handler(Looper.getMainLooper());
 
-    public ProDialog(Activity ctx, OnShowListener onShow, OnCloseListener onClose) {
+    public ProDialog(Activity ctx, AdDismissListener onShow, OnCloseListener onClose) {
         super(ctx);
         this.ctx = ctx;
         this.onShow = onShow;

@@ -3,16 +3,18 @@ package com.torvoto.melbenex.ads;
 import android.content.Context;
 import android.os.Trace;
 
-import com.google.android.material.textfield.w_2;
 import com.google.android.ump.ConsentInformation;
-
-import j5.d_2;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.platforminfo.LibraryVersion;
+import com.google.firebase.platforminfo.LibraryVersionComponent;
 
 /**
- * kind chooses what c() does. onConsentInfoUpdateSuccess ignores kind and needs first to be a Gdpr
+ * kind chooses what create() does. onConsentInfoUpdateSuccess ignores kind and needs first to be a Gdpr
  * and second a ConsentInformation, or the casts throw.
  */
-public final class TracedCallbackWrapper implements ConsentInformation.OnConsentInfoUpdateSuccessListener, d_2 {
+public final class TracedCallbackWrapper implements ConsentInformation.OnConsentInfoUpdateSuccessListener, ComponentFactory<Object> {
     public final Object first;
     public final int kind;
     public final Object second;
@@ -24,22 +26,22 @@ public final class TracedCallbackWrapper implements ConsentInformation.OnConsent
     }
 
     @Override
-    public Object c(androidx.recyclerview.widget.b_2 containerInfo) {
+    public Object create(ComponentContainer containerInfo) {
         switch (this.kind) {
-            // kind 1 builds a v5.a_2 from first, as a string, and a value that second, as a w_2,
+            // kind 1 builds a LibraryVersion from first, as a string, and a value that second, as a VersionExtractor,
             // derives from the container's Context.
             case 1:
-                Context context = (Context) containerInfo.b(Context.class);
-                String value = ((w_2) this.second).b(context);
-                return new v5.a_2((String) this.first, value);
+                Context context = (Context) containerInfo.get(Context.class);
+                String value = ((LibraryVersionComponent.VersionExtractor) this.second).extract(context);
+                return LibraryVersion.create((String) this.first, value);
             default:
                 String tag = (String) this.first;
-                j5.a_2 owner = (j5.a_2) this.second;
-                // Other kinds run owner.f.c inside a trace section named by first. finally ends
+                Component<?> owner = (Component<?>) this.second;
+                // Other kinds run the owner's factory, c, inside a trace section named by first. finally ends
                 // the section even when c throws, keeping each begin paired with an end.
                 try {
                     Trace.beginSection(tag);
-                    return owner.f.c(containerInfo);
+                    return owner.getFactory().create(containerInfo);
                 } finally {
                     Trace.endSection();
                 }
@@ -48,6 +50,6 @@ public final class TracedCallbackWrapper implements ConsentInformation.OnConsent
 
     @Override
     public void onConsentInfoUpdateSuccess() {
-        Gdpr.onConsentInfoReady((Gdpr) this.first, (ConsentInformation) this.second);
+        Gdpr.setGdpr$lambda$1((Gdpr) this.first, (ConsentInformation) this.second);
     }
 }

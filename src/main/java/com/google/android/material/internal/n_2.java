@@ -2,8 +2,7 @@ package com.google.android.material.internal;
 
 import android.view.View;
 
-import j0.c0_2;
-import j0.q0;
+import androidx.core.view.ViewCompat;
 
 import java.util.WeakHashMap;
 
@@ -15,8 +14,7 @@ public final class n_2 implements View.OnAttachStateChangeListener {
     @Override
     public final void onViewAttachedToWindow(View view) {
         view.removeOnAttachStateChangeListener(this);
-        WeakHashMap weakHashMap = q0.a;
-        c0_2.c(view);
+        ViewCompat.requestApplyInsets(view);
     }
 
     @Override

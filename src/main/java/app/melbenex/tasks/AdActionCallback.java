@@ -1,19 +1,22 @@
 package app.melbenex.tasks;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.torvoto.melbenex.activities.StartingActivity;
 
 /**
- * For kinds 0 to 3, the owner's a7.a_2 callback runs once the ad closes or fails to show. Any
+ * For kinds 0 to 3, the owner's Function0 callback runs once the ad closes or fails to show. Any
  * other kind treats owner as StartingActivity.
  */
-public final class FullScreenAdCallback extends FullScreenContentCallback {
+public final class AdActionCallback extends FullScreenContentCallback {
 
     public final int kind;
     public final Object owner;
 
-    public FullScreenAdCallback(Object owner, int kind) {
+    public AdActionCallback(Object owner, int kind) {
         super();
         this.kind = kind;
         this.owner = owner;
@@ -23,22 +26,22 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
     public final void onAdDismissedFullScreenContent() {
         switch (kind) {
             case 0:
-                // For kinds 0 to 3 the owner must be an a7.a_2, or this cast throws
+                // For kinds 0 to 3 the owner must be a Function0, or this cast throws
                 // ClassCastException.
                 super.onAdDismissedFullScreenContent();
-                ((a7.a_2) owner).b();
+                ((Function0) owner).invoke();
                 break;
             case 1:
                 super.onAdDismissedFullScreenContent();
-                ((a7.a_2) owner).b();
+                ((Function0) owner).invoke();
                 break;
             case 2:
                 super.onAdDismissedFullScreenContent();
-                ((a7.a_2) owner).b();
+                ((Function0) owner).invoke();
                 break;
             case 3:
                 super.onAdDismissedFullScreenContent();
-                ((a7.a_2) owner).b();
+                ((Function0) owner).invoke();
                 break;
             default:
                 // The stored ad and the navigated flag are cleared before moving on.
@@ -53,27 +56,27 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
         switch (kind) {
             case 0:
-                b7.h.e(adError, "adError");
+                Intrinsics.checkNotNullParameter(adError, "adError");
                 super.onAdFailedToShowFullScreenContent(adError);
-                ((a7.a_2) owner).b();
+                ((Function0) owner).invoke();
                 break;
             case 1:
-                b7.h.e(adError, "adError");
+                Intrinsics.checkNotNullParameter(adError, "adError");
                 super.onAdFailedToShowFullScreenContent(adError);
-                ((a7.a_2) owner).b();
+                ((Function0) owner).invoke();
                 break;
             case 2:
-                b7.h.e(adError, "adError");
+                Intrinsics.checkNotNullParameter(adError, "adError");
                 super.onAdFailedToShowFullScreenContent(adError);
-                ((a7.a_2) owner).b();
+                ((Function0) owner).invoke();
                 break;
             case 3:
-                b7.h.e(adError, "adError");
+                Intrinsics.checkNotNullParameter(adError, "adError");
                 super.onAdFailedToShowFullScreenContent(adError);
-                ((a7.a_2) owner).b();
+                ((Function0) owner).invoke();
                 break;
             default:
-                b7.h.e(adError, "adError");
+                Intrinsics.checkNotNullParameter(adError, "adError");
                 StartingActivity activity = (StartingActivity) owner;
                 // Unlike dismissal, a show failure leaves navigated unchanged.
                 activity.appOpenAd = null;

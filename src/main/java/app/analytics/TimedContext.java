@@ -1,0 +1,10 @@
+package app.analytics;
+
+import clock.Clock;
+
+/**
+ * Gives ElapsedTimer the clock it starts from.
+ */
+public interface TimedContext {
+    Clock getClock();
+}

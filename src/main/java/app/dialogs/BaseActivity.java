@@ -1,0 +1,7 @@
+package app.dialogs;
+
+/**
+ * The screen a LanguageDialog applies the chosen language to.
+ */
+public interface BaseActivity {
+}

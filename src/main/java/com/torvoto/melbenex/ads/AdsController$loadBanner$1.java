@@ -1,0 +1,57 @@
+package com.torvoto.melbenex.ads;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Block that loadBanner launches: it runs loadBannerAd for $adContainer. label records whether
+ * that call has already been made, so a resume after a suspension only finishes.
+ */
+public final class AdsController$loadBanner$1 extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
+    public final Activity $activity;
+    public final ViewGroup $adContainer;
+    int label;
+
+    public AdsController$loadBanner$1(Activity activity, ViewGroup adContainer, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
+        this.$activity = activity;
+        this.$adContainer = adContainer;
+    }
+
+    @Override
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
+        return new AdsController$loadBanner$1(this.$activity, this.$adContainer, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        AdsController$loadBanner$1 loadBanner = (AdsController$loadBanner$1) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) completion);
+        return loadBanner.invokeSuspend(kotlin.Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        switch (this.label) {
+            case 0:
+                ResultKt.throwOnFailure(result);
+                this.label = 1;
+                if (AdsController.INSTANCE.loadBannerAd(this.$activity, this.$adContainer, this) == suspended) {
+                    return suspended;
+                }
+                break;
+            case 1:
+                ResultKt.throwOnFailure(result);
+                break;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+}

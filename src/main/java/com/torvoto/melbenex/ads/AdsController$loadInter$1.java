@@ -1,0 +1,63 @@
+package com.torvoto.melbenex.ads;
+
+import android.app.Activity;
+
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Block that loadInter launches: it requests an interstitial for each of the three slots in turn,
+ * 0, 1 then 2. I$0 keeps the slot being loaded across a suspension.
+ */
+public final class AdsController$loadInter$1 extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
+    public final Activity $context;
+    int I$0;
+    int label;
+
+    public AdsController$loadInter$1(Activity context, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
+        this.$context = context;
+    }
+
+    @Override
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
+        return new AdsController$loadInter$1(this.$context, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        AdsController$loadInter$1 loadInter = (AdsController$loadInter$1) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) completion);
+        return loadInter.invokeSuspend(kotlin.Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        int slot;
+        switch (this.label) {
+            case 0:
+                ResultKt.throwOnFailure(result);
+                slot = 0;
+                break;
+            case 1:
+                slot = this.I$0;
+                ResultKt.throwOnFailure(result);
+                slot++;
+                break;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        while (slot < 3) {
+            this.I$0 = slot;
+            this.label = 1;
+            if (AdsController.INSTANCE.loadInterstitialAd(this.$context, slot, this) == suspended) {
+                return suspended;
+            }
+            slot++;
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package config;
+
+/**
+ * The configuration source AppServices.getTracker() hands out; no member is read from it yet.
+ */
+public interface ConfigProvider {
+}

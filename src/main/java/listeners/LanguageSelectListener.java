@@ -1,0 +1,8 @@
+package listeners;
+
+/**
+ * Hears which language row was picked.
+ */
+public interface LanguageSelectListener {
+    void onLanguageSelected(int position);
+}

@@ -1,0 +1,23 @@
+// Stand-in for Play Core's in-app update (a task's queued success listener): Play Core cannot be had here.
+package async;
+
+import java.util.concurrent.Executor;
+
+public final class TaskListenerEntry {
+
+    private final Executor executor;
+    private final OnSuccessListener listener;
+
+    public TaskListenerEntry(Executor executor, OnSuccessListener listener) {
+        this.executor = executor;
+        this.listener = listener;
+    }
+
+    // Runs the listener on its executor when the task succeeded; a failed task does not call it.
+    final void dispatch(TaskResult task) {
+        if (task.exception == null) {
+            Object result = task.result;
+            this.executor.execute(() -> this.listener.onSuccess(result));
+        }
+    }
+}

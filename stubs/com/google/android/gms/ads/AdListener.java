@@ -1,0 +1,10 @@
+// Stand-in for Google Mobile Ads' AdListener (the SDK cannot be had here): load events of a banner or native ad.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void onAdLoaded() {
+    }
+
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for Play Core's in-app update (the update manager factory): Play Core cannot be had here.
+package com.google.android.play.core.appupdate;
+
+import androidx.emoji2.text.n_2;
+
+public final class d_2 {
+
+    public final n_2 u;
+
+    public d_2(n_2 module) {
+        this.u = module;
+    }
+}

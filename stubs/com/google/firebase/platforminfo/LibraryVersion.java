@@ -1,0 +1,21 @@
+// Stand-in for Firebase's LibraryVersion (Firebase cannot be had here): a library name with its version.
+package com.google.firebase.platforminfo;
+
+public final class LibraryVersion {
+    private final String libraryName;
+    private final String version;
+
+    private LibraryVersion(String libraryName, String version) {
+        this.libraryName = libraryName;
+        this.version = version;
+    }
+
+    public static LibraryVersion create(String libraryName, String version) {
+        return new LibraryVersion(libraryName, version);
+    }
+
+    @Override
+    public String toString() {
+        return libraryName + "/" + version;
+    }
+}
