@@ -1,5 +1,5 @@
-// Stands in for androidx.work.Logger: the work-runtime artifact pulls in Room and more, and the
-// project's work/ classes call only these three members.
+// Stands in for androidx.work.Logger. The served work-runtime (2.7.1) does not fit the work/ classes as they stand:
+// its ProgressUpdater requires an updateProgress job that WorkProgressUpdater does not have. Called members only.
 package androidx.work;
 
 import android.util.Log;

@@ -1,11 +1,13 @@
-// Stands in for the converter wrapper of Google Play services (not on Maven Central): response.
-// FieldCreator only reads it through CREATOR and passes it on; no content of it is used.
+// Stands in for the converter wrapper of play-services-base, whose FastJsonResponse.Field constructor that
+// response.FieldCreator calls is not public there: FieldCreator only reads it through CREATOR and passes it on.
 package com.google.android.gms.common.server.converter;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class zaa {
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
+public final class zaa extends AbstractSafeParcelable {
     public static final Parcelable.Creator<zaa> CREATOR = new Parcelable.Creator<zaa>() {
         @Override
         public zaa createFromParcel(Parcel parcel) {
@@ -17,4 +19,8 @@ public final class zaa {
             return new zaa[size];
         }
     };
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+    }
 }

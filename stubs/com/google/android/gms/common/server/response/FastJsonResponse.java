@@ -1,5 +1,5 @@
-// Stands in for FastJsonResponse of Google Play services (not on Maven Central): only its Field,
-// which response.FieldCreator builds from a parcel.
+// Stands in for FastJsonResponse of play-services-base: the Field constructor that response.FieldCreator
+// calls is not public in the served artifact. Only Field, which FieldCreator builds from a parcel.
 package com.google.android.gms.common.server.response;
 
 import com.google.android.gms.common.server.converter.zaa;
