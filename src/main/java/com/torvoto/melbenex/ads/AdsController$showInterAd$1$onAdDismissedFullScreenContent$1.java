@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * the slot is loaded afresh. showInterAd has already moved index on, so the used slot is the one
  * before index.
  */
-public final class AdsController$showInterAd$1$onAdDismissedFullScreenContent$1 extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
+public class AdsController$showInterAd$1$onAdDismissedFullScreenContent$1 extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final Activity $activity;
     int label;
 

@@ -2,55 +2,11 @@ package com.torvoto.melbenex.ads;
 
 import android.app.Activity;
 
-import kotlin.ResultKt;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import kotlin.jvm.functions.Function2;
-
-import kotlinx.coroutines.CoroutineScope;
-
 /**
- * Block launched when a shown interstitial fails to show. The ad in its slot cannot be shown again, so
- * the slot is loaded afresh. showInterAd has already moved index on, so the used slot is the one
- * before index.
+ * Block launched when a shown interstitial fails to show: like after a dismissal, the used slot is loaded afresh.
  */
-public final class AdsController$showInterAd$1$onAdFailedToShowFullScreenContent$1 extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
-    public final Activity $activity;
-    int label;
-
+public final class AdsController$showInterAd$1$onAdFailedToShowFullScreenContent$1 extends AdsController$showInterAd$1$onAdDismissedFullScreenContent$1 {
     public AdsController$showInterAd$1$onAdFailedToShowFullScreenContent$1(Activity activity, kotlin.coroutines.Continuation continuation) {
-        super(2, continuation);
-        this.$activity = activity;
-    }
-
-    @Override
-    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
-        return new AdsController$showInterAd$1$onAdFailedToShowFullScreenContent$1(this.$activity, continuation);
-    }
-
-    @Override
-    public final Object invoke(Object scope, Object completion) {
-        AdsController$showInterAd$1$onAdFailedToShowFullScreenContent$1 reload = (AdsController$showInterAd$1$onAdFailedToShowFullScreenContent$1) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) completion);
-        return reload.invokeSuspend(kotlin.Unit.INSTANCE);
-    }
-
-    @Override
-    public final Object invokeSuspend(Object result) {
-        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        switch (this.label) {
-            case 0:
-                ResultKt.throwOnFailure(result);
-                this.label = 1;
-                int usedSlot = (AdsController.index + 2) % 3;
-                if (AdsController.INSTANCE.loadInterstitialAd(this.$activity, usedSlot, this) == suspended) {
-                    return suspended;
-                }
-                break;
-            case 1:
-                ResultKt.throwOnFailure(result);
-                break;
-            default:
-                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
-        }
-        return kotlin.Unit.INSTANCE;
+        super(activity, continuation);
     }
 }
