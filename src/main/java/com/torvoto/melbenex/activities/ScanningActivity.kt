@@ -1,5 +1,6 @@
 package com.torvoto.melbenex.activities
 
+import android.content.Context
 import android.content.Intent
 import android.media.MediaMetadataRetriever
 import android.os.Bundle
@@ -22,6 +23,7 @@ import com.torvoto.melbenex.models.ResultModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import p7.LocaleHelper
 import java.io.File
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
@@ -41,6 +43,11 @@ class ScanningActivity : AppCompatActivity() {
     val stopRunnable = Runnable {
         enabled = false
         openResults(Configs.open.orEmpty())
+    }
+
+    override fun attachBaseContext(newBase: Context) {
+        // The saved language applies here as in every other screen.
+        super.attachBaseContext(LocaleHelper.wrapContext(newBase))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
