@@ -56,8 +56,9 @@ public final class IntroClickListener implements View.OnClickListener {
             default:
                 String[] permissions2 = IntroActivity.PERMISSIONS;
                 Intrinsics.checkNotNullParameter(introActivity, "this$0");
-                // Ending the intro here does not write is_done itself, unlike the last-page path
+                // Ending the intro here writes is_done too, like the last-page path
                 // above.
+                introActivity.getSharedPreferences("RECOVERY_FILE", 0).edit().putBoolean("is_done", true).apply();
                 introActivity.finishIntro();
                 return;
         }

@@ -132,6 +132,8 @@ public final class HomeActivity extends ToolbarActivity implements BaseActivity 
         }
         ActionBar actionBar2 = getSupportActionBar();
         actionBar2.setDisplayHomeAsUpEnabled(true);
+        actionBar2.setHomeAsUpIndicator(R.drawable.ic_settings);
+        actionBar2.setHomeActionContentDescription(R.string.settings);
         ActionBar actionBar3 = getSupportActionBar();
         actionBar3.setHomeButtonEnabled(true);
         ActionBar actionBar4 = getSupportActionBar();

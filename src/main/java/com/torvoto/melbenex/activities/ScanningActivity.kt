@@ -13,6 +13,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
+import app.melbenex.tasks.BannerInitListener
 import app.melbenex.tasks.ScanDoneTask
 import com.google.android.gms.ads.MobileAds
 import com.torvoto.melbenex.R
@@ -61,6 +62,7 @@ class ScanningActivity : AppCompatActivity() {
 
         MobileAds.initialize(this) {
             Log.d("MobileAds", "Initialization complete")
+            BannerInitListener(this, 3).onInitializationComplete(it)
         }
 
         binding.eRipple.startRippleAnimation()

@@ -105,11 +105,12 @@ public class FirstRunTest {
     }
 
     @Test
-    public void skippingTheIntroWithAccessGoesHome() {
+    public void skippingTheIntroWithAccessGoesHomeAndTheNextLaunchSkipsTheIntro() {
         StartApp.setStorageAccess(AppOpsManager.MODE_ALLOWED);
         IntroActivity intro = open(IntroActivity.class);
         intro.findViewById(R.id.tvSkip).performClick();
         next(intro, HomeActivity.class);
+        next(open(StartingActivity.class), HomeActivity.class);
     }
 
     @Test

@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialogs.LanguageDialog;
@@ -177,6 +178,9 @@ public class HomeActivityTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         shadowOf(home).clickMenuItem(R.id.action_settings);
         assertTrue(ShadowDialog.getLatestDialog() instanceof LanguageDialog);
+        Toolbar toolbar = home.findViewById(R.id.toolbar);
+        assertEquals(R.drawable.ic_settings, shadowOf(toolbar.getNavigationIcon()).getCreatedFromResId());
+        assertEquals("Settings", toolbar.getNavigationContentDescription());
         shadowOf(home).clickMenuItem(android.R.id.home);
         assertEquals(SettingsActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         home.getOnBackPressedDispatcher().onBackPressed();

@@ -190,9 +190,10 @@ public class ScanningActivityTest {
     }
 
     @Test
-    public void emptyScanOpensOops() throws Exception {
+    public void emptyScanOpensOopsAndHidesTheUnfilledAdSlot() throws Exception {
         put("Music/s.mp3");
         ScanningActivity s = scan("openPhoto", false);
+        assertEquals(View.GONE, s.findViewById(R.id.templateView).getVisibility());
         assertEquals("We found 0 Photos that can be restored.", text(s.findViewById(R.id.tvFound)));
         assertEquals(".activities.OopsActivity", opened(s));
         OopsActivity oops = Robolectric.buildActivity(OopsActivity.class).setup().get();
