@@ -13,6 +13,7 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -78,7 +79,9 @@ public class LanguageDialogTest {
         assertEquals(StartingActivity.class.getName(), restart.getComponent().getClassName());
 
         // The same process goes on: the restarted screens take the language from their own context ...
-        assertEquals("de", locale(home()).getLanguage());
+        HomeActivity restarted = home();
+        assertEquals("de", locale(restarted).getLanguage());
+        assertEquals("Verlorene Dateien wiederherstellen", ((TextView) restarted.findViewById(R.id.tvTe1)).getText().toString());
         assertEquals("de", locale(Robolectric.buildActivity(StartingActivity.class, restart).setup().get()).getLanguage());
         // ... and so does the next start of the app.
         Application app = RuntimeEnvironment.getApplication();
