@@ -3,7 +3,10 @@ package response;
 import static org.junit.Assert.*;
 
 import android.os.Parcel;
+import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.server.converter.StringToIntConverter;
 import com.google.android.gms.common.server.response.FastJsonResponse;
 
 import org.junit.Test;
@@ -26,8 +29,14 @@ public class FieldCreatorTest {
         parcel.setDataPosition(now);
     }
 
+    private static byte[] bytes(Parcelable value) {
+        Parcel parcel = Parcel.obtain();
+        value.writeToParcel(parcel, 0);
+        return parcel.marshall();
+    }
+
     @Test
-    public void readsFieldDescription() {
+    public void readsFieldDescriptionWithItsConverter() {
         Parcel parcel = Parcel.obtain();
         int object = begin(parcel, 20293);
         // Field 12 is unknown and skipped.
@@ -38,6 +47,13 @@ public class FieldCreatorTest {
         int name = begin(parcel, 6);
         parcel.writeString("title");
         end(parcel, name);
+        // Field 9 is the converter wrapper, written as play-services-base writes it.
+        int converter = begin(parcel, 9);
+        int wrapper = begin(parcel, 20293);
+        StringToIntConverter written = new StringToIntConverter().add("on", 1);
+        SafeParcelWriter.writeParcelable(parcel, 2, written, 0, false);
+        end(parcel, wrapper);
+        end(parcel, converter);
         end(parcel, object);
         parcel.setDataPosition(0);
 
@@ -46,5 +62,7 @@ public class FieldCreatorTest {
         assertTrue(field.typeInArray);
         assertEquals(3, field.safeParcelableFieldId);
         assertEquals("title", field.outputFieldName);
+        Object read = field.converter.zab();
+        assertArrayEquals(bytes(written), bytes((StringToIntConverter) read));
     }
 }

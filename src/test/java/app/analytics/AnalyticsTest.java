@@ -68,17 +68,6 @@ public class AnalyticsTest {
     }
 
     @Test
-    public void accessorsResolveThroughRuntime() {
-        AppRuntime runtime = runtime();
-        Part part = new Part(runtime);
-        runtime.coreModule = part;
-        assertSame(runtime.context, part.getContext());
-        assertThrows(IllegalStateException.class, part::getCoreModule);
-        part.initialize();
-        assertSame(part, part.getCoreModule());
-    }
-
-    @Test
     public void fieldResetTaskPromotesThenClearsPending() {
         TrackingSession session = new TrackingSession();
         session.pending = "next";

@@ -1,4 +1,5 @@
-// Stand-in for Firebase's LibraryVersion (Firebase cannot be had here): a library name with its version.
+// Stand-in for Firebase's LibraryVersion: in the served firebase-common the class and its create() are
+// package-private, so TracedCallbackWrapper could not call them. A library name with its version.
 package com.google.firebase.platforminfo;
 
 public final class LibraryVersion {
@@ -12,10 +13,5 @@ public final class LibraryVersion {
 
     public static LibraryVersion create(String libraryName, String version) {
         return new LibraryVersion(libraryName, version);
-    }
-
-    @Override
-    public String toString() {
-        return libraryName + "/" + version;
     }
 }

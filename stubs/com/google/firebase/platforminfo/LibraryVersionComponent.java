@@ -1,4 +1,5 @@
-// Stand-in for Firebase's LibraryVersionComponent (Firebase cannot be had here): only its version extractor.
+// Stand-in for Firebase's LibraryVersionComponent: only its version extractor. The served one comes in
+// firebase-common beside the served LibraryVersion, which the stand-in LibraryVersion (same name) would shadow.
 package com.google.firebase.platforminfo;
 
 import android.content.Context;

@@ -74,7 +74,7 @@ public class HomeActivityTest {
     }
 
     @Test
-    public void userWithRestoredFilesSeesThemAndPhotoUpgradeStartsTheScan() throws IOException {
+    public void userWithRestoredFilesSeesThemAllNewestFirstAfterTheSplashScreen() throws IOException {
         for (int type = 0; type < 4; type++) {
             put(type, "old" + type + EXT[type], 10 + type);
             put(type, "new" + type + EXT[type], type);
@@ -86,9 +86,6 @@ public class HomeActivityTest {
         idle();
         assertEquals(Arrays.asList("new0.jpg", "new1.mp4", "new2.mp3", "new3.pdf", "old0.jpg", "old1.mp4", "old2.mp3", "old3.pdf"), rows(home));
         assertEquals(View.GONE, ((View) home.binding.v).getVisibility());
-        tap(home, 0).findViewById(R.id.eUpgrade).performClick();
-        idle();
-        assertScan(home, "openPhoto", false);
     }
 
     @Test

@@ -1,5 +1,6 @@
 // Stands in for FastJsonResponse of play-services-base: the Field constructor that response.FieldCreator
-// calls is not public in the served artifact. Only Field, which FieldCreator builds from a parcel.
+// calls is not public in the served artifact. Only Field, which FieldCreator builds from a parcel; its
+// converter zaa is the served one.
 package com.google.android.gms.common.server.response;
 
 import com.google.android.gms.common.server.converter.zaa;
