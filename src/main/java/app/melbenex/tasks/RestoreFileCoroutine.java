@@ -41,10 +41,10 @@ public final class RestoreFileCoroutine extends kotlin.coroutines.jvm.internal.S
         FileListTask task = this.task;
         int sizeOfTask = task.items.size();
         // The max is reset to the item count on every step, and progress is index + 1. Index 4 of
-        // 10 items gives progress 5 of 10 and the text "5".
+        // 10 items gives progress 5 of 10; the text is the count of files restored so far.
         task.progressBar.setMax(sizeOfTask);
         task.progressBar.setProgress(index + 1);
-        int count = index + 1;
+        int count = counter.element + 1;
         // counter is shared with the caller and holds the last reported count.
         counter.element = count;
         task.fileCountView.setText(String.valueOf(count));

@@ -6,6 +6,7 @@ import utils.RestoreResult
 import com.torvoto.melbenex.activities.ResultActivity
 import java.io.File
 import kotlin.jvm.internal.Ref.IntRef
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -51,6 +52,9 @@ class RestoreFilesTask(
                 withContext(Dispatchers.Main) {
                     RestoreFileCoroutine(restorer, i, capturedResult, null).invokeSuspend(Unit)
                 }
+            } catch (e: CancellationException) {
+                // A cancelled restore ends the loop instead of going on to the next item.
+                throw e
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -12,6 +12,7 @@ import app.dialogs.RateDialog;
 
 import com.torvoto.melbenex.R;
 import com.torvoto.melbenex.activities.SettingsActivity;
+import com.torvoto.melbenex.config.Configs;
 
 /**
  * One listener class serves five settings rows. The action value selects 0 share, 1 rate, 2
@@ -50,13 +51,12 @@ public final class SettingsClickListener implements View.OnClickListener {
                 int i3 = SettingsActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Log.d("qq", "moreApp");
-                // The catch starts the same intent again, so a second ActivityNotFoundException
-                // propagates out of onClick.
+                // With no app for the link, a toast says so.
                 try {
                     activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(activity.getString(R.string.privacy_url))));
                     return;
                 } catch (ActivityNotFoundException e) {
-                    activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(activity.getString(R.string.privacy_url))));
+                    Configs.INSTANCE.iToast(activity, activity.getString(R.string.no_app_found));
                     return;
                 }
             case 3:
@@ -75,12 +75,12 @@ public final class SettingsClickListener implements View.OnClickListener {
                 int i5 = SettingsActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Log.d("qq", "moreApp");
-                // Same retry pattern as case 2, using the apps_url resource.
+                // Same pattern as case 2, using the apps_url resource.
                 try {
                     activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(activity.getString(R.string.apps_url))));
                     return;
                 } catch (ActivityNotFoundException e2) {
-                    activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(activity.getString(R.string.apps_url))));
+                    Configs.INSTANCE.iToast(activity, activity.getString(R.string.no_app_found));
                     return;
                 }
         }

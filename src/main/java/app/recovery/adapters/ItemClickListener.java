@@ -57,6 +57,9 @@ public final class ItemClickListener implements View.OnClickListener
             RestoredFileViewHolder restoredFileViewHolder = (RestoredFileViewHolder)data;
             // -1 when the holder is not attached to a RecyclerView.
             int position = restoredFileViewHolder.getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             String absolutePath = ((File) filesAdapter.files.get(position)).getAbsolutePath();
             RestoredActivity restoredActivity = (RestoredActivity) filesAdapter.listener;
 

@@ -278,6 +278,8 @@ public final class HomeActivity extends ToolbarActivity implements BaseActivity 
             if (Environment.isExternalStorageManager()) {
                 successAction.call();
             } else {
+                this.pendingPermissionActions.clear();
+                this.pendingPermissionActions.add(successAction);
                 // If the per-app all-files-access screen cannot be started, the general list
                 // screen is opened instead, with the same request code.
                 try {

@@ -194,7 +194,7 @@ public final class RestoredActivity extends ToolbarActivity implements FileItemL
             ));
         }
         // Sent whether or not the listing succeeded.
-        sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(relativePath))));
+        sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(folder)));
 
         return result;
     }

@@ -123,6 +123,7 @@ public final class StartingActivity extends ToolbarActivity {
                 } else {
                     startActivity(new Intent(StartingActivity.this, PermissionActivity.class));
                 }
+                finish();
             }
         }
     }
@@ -151,11 +152,14 @@ public final class StartingActivity extends ToolbarActivity {
                     if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                         startActivity(new Intent(StartingActivity.this, HomeActivity.class));
                     } else {
+                        // The screen stays, without its timeout, until the answer arrives.
+                        handler.removeCallbacksAndMessages(null);
                         ActivityCompat.requestPermissions(this, PERMISSIONS, 101);
+                        return;
                     }
                 }
             }
-            // Runs on every branch, including right after permissions are requested.
+            // Runs on every branch but the permission request, whose answer finishes the screen.
             finish();
         }
     }

@@ -11,6 +11,7 @@ import android.app.AppOpsManager;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Build;
 import android.os.Looper;
 import android.provider.Settings;
 import android.text.Spanned;
@@ -34,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class FirstRunTest {
@@ -97,9 +99,20 @@ public class FirstRunTest {
         splash = open(StartingActivity.class);
         next(splash, HomeActivity.class);
 
-        // Below API R: the answer to the permission request.
+        // Below API R: the splash asks for storage, outlives its timeout, and the answer moves on.
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.Q);
+        try {
+            splash = open(StartingActivity.class);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9));
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.VANILLA_ICE_CREAM);
+        }
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(splash).getNextStartedActivity().getAction());
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        assertFalse(splash.isFinishing());
         splash.onRequestPermissionsResult(101, splash.PERMISSIONS, new int[]{PackageManager.PERMISSION_GRANTED});
         next(splash, HomeActivity.class);
+        assertTrue(splash.isFinishing());
         splash.onRequestPermissionsResult(101, splash.PERMISSIONS, new int[]{PackageManager.PERMISSION_DENIED});
         next(splash, PermissionActivity.class);
     }

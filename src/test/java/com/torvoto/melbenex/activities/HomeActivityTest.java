@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AppOpsManager;
 import android.app.Dialog;
 import android.content.Intent;
@@ -126,6 +127,9 @@ public class HomeActivityTest {
         assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, settings.getAction());
         assertEquals("package:" + home.getPackageName(), settings.getDataString());
         StartApp.setStorageAccess(AppOpsManager.MODE_ALLOWED);
+        shadowOf(home).receiveResult(settings, Activity.RESULT_OK, null);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ProDialog);
+        ShadowDialog.getLatestDialog().dismiss();
         View overlay = home.findViewById(R.id.lottie);
         for (int type = 0; type < 4; type++) {
             Dialog dialog = tap(home, type);

@@ -103,8 +103,9 @@ public class RestoreTest {
     @Test
     public void aFailingFileIsSkipped() throws Exception {
         File good = made("good.png");
-        restore("openPhoto", new File(good.getParent(), "gone.png"), good);
+        ResultActivity screen = restore("openPhoto", new File(good.getParent(), "gone.png"), good);
         sameBytes(good, "Photos", "good.png");
+        assertEquals("1 files restored", ((TextView) screen.findViewById(R.id.tvTotal)).getText().toString());
         assertEquals(Arrays.asList("good.png"), Arrays.asList(new File(root, "Pictures/Melbenex/Photos").list()));
     }
 

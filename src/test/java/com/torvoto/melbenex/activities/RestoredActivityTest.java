@@ -129,6 +129,11 @@ public class RestoredActivityTest {
             assertEquals(Uri.parse(URI + uris[tab]), view.getData());
             assertEquals(types[tab], view.getType());
         }
+        // A tap while the list is changing, before the tile has a position again, is ignored.
+        RecyclerView grid = grid(screen, 0);
+        grid.getAdapter().notifyDataSetChanged();
+        grid.getChildAt(0).performClick();
+        assertNull(shadowOf(screen).getNextStartedActivity());
     }
 
     @Test
