@@ -3,8 +3,7 @@ package app.analytics;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.google.android.gms.internal.ads.sq;
-
+import app.bindings.ActivityRestoredBinding;
 import clock.Clock;
 import common.Checks;
 import config.ConfigProvider;
@@ -15,7 +14,7 @@ import config.ConfigProvider;
 public abstract class ServiceComponent implements AppServices {
     public Object component;
 
-    public abstract void applyConfig(sq params);
+    public abstract void applyConfig(ActivityRestoredBinding params);
 
     /**
      * Stores the subclass's template name under the compat template extra key.

@@ -5,7 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.google.android.gms.internal.ads.sq;
+import app.bindings.ActivityRestoredBinding;
 
 import java.time.Duration;
 
@@ -24,7 +24,7 @@ public class AnalyticsTest {
         boolean refuse;
 
         Part(AppRuntime runtime) { super(runtime); }
-        @Override public void applyConfig(sq params) { }
+        @Override public void applyConfig(ActivityRestoredBinding params) { }
         @Override public String getTemplateName() { return "part"; }
         @Override public boolean onInitialize() { return refuse; }
     }

@@ -4,12 +4,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.widget.FrameLayout;
 
-import androidx.appcompat.app.q0;
-import androidx.appcompat.widget.n3_2;
-
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-import com.google.android.gms.internal.ads.sq;
+
 import com.torvoto.melbenex.R;
 import com.torvoto.melbenex.activities.FoldersActivity;
 import com.torvoto.melbenex.activities.RestoredActivity;
@@ -17,9 +14,14 @@ import com.torvoto.melbenex.activities.ResultActivity;
 import com.torvoto.melbenex.activities.ScanningActivity;
 import com.torvoto.melbenex.ads.AdsController;
 import com.torvoto.melbenex.ads.TemplateView;
+import com.torvoto.melbenex.databinding.ActivityScanBinding;
 
 import java.util.ArrayList;
 import java.util.Set;
+
+import app.bindings.ActivityFoldersBinding;
+import app.bindings.ActivityRestoredBinding;
+import app.bindings.ActivityResultBinding;
 
 /**
  * kind selects the activity. 0 (FoldersActivity) and 1 (RestoredActivity) load a banner. 2
@@ -46,13 +48,12 @@ public final class BannerInitListener implements OnInitializationCompleteListene
                 FoldersActivity foldersActivity = (FoldersActivity) activity;
                 Intrinsics.checkNotNullParameter(foldersActivity, "this$0");
                 Intrinsics.checkNotNullParameter(status, "it");
-                q0 foldersBinding = foldersActivity.binding;
+                ActivityFoldersBinding foldersBinding = foldersActivity.binding;
                 // Without a binding there is no container to load into, so the branch throws
                 // instead of returning.
                 if (foldersBinding != null) {
-                    // Banner layouts keep their container in field u. Native-ad layouts keep the
-                    // template view in field d.
-                    FrameLayout frameLayout = (FrameLayout) foldersBinding.u;
+
+                    FrameLayout frameLayout = foldersBinding.iBanner;
                     Intrinsics.checkNotNullExpressionValue(frameLayout, "iBanner");
                     AdsController.loadBanner(foldersActivity, frameLayout);
                     return;
@@ -64,9 +65,9 @@ public final class BannerInitListener implements OnInitializationCompleteListene
                 RestoredActivity restoredActivity = (RestoredActivity) activity;
                 Intrinsics.checkNotNullParameter(restoredActivity, "this$0");
                 Intrinsics.checkNotNullParameter(status, "it");
-                sq restoredBinding = restoredActivity.binding;
+                ActivityRestoredBinding restoredBinding = restoredActivity.binding;
                 if (restoredBinding != null) {
-                    FrameLayout frameLayout2 = (FrameLayout) restoredBinding.u;
+                    FrameLayout frameLayout2 = restoredBinding.iBanner;
                     Intrinsics.checkNotNullExpressionValue(frameLayout2, "iBanner");
                     AdsController.loadBanner(restoredActivity, frameLayout2);
                     return;
@@ -82,9 +83,9 @@ public final class BannerInitListener implements OnInitializationCompleteListene
                 // The native ad unit id comes from the admob_native string resource.
                 String string = resultActivity.getString(R.string.admob_native);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                n3_2 resultBinding = resultActivity.binding;
+                ActivityResultBinding resultBinding = resultActivity.binding;
                 if (resultBinding != null) {
-                    TemplateView templateView = (TemplateView) resultBinding.d;
+                    TemplateView templateView = resultBinding.templateView;
                     Intrinsics.checkNotNullExpressionValue(templateView, "templateView");
                     controller.loadNative(resultActivity, string, templateView);
                     return;
@@ -100,9 +101,9 @@ public final class BannerInitListener implements OnInitializationCompleteListene
                 String string2 = scanningActivity.getString(R.string.admob_native);
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 // Same flow as case 2, reading the scanning screen's binding.
-                n3_2 scanningBinding = scanningActivity.binding;
+                ActivityScanBinding scanningBinding = scanningActivity.binding;
                 if (scanningBinding != null) {
-                    TemplateView templateView2 = (TemplateView) scanningBinding.d;
+                    TemplateView templateView2 = scanningBinding.templateView;
                     Intrinsics.checkNotNullExpressionValue(templateView2, "templateView");
                     controller2.loadNative(scanningActivity, string2, templateView2);
                     return;

@@ -1,12 +1,9 @@
 package app.melbenex.tasks;
 
-import android.widget.LinearLayout;
-
 import listeners.OnCloseListener;
 import app.ads.AdDismissListener;
-import app.bindings.LoadingBinding;
+import app.bindings.ActivityHomeBinding;
 
-import com.google.android.gms.internal.ads.bt;
 import com.torvoto.melbenex.activities.HomeActivity;
 import com.torvoto.melbenex.ads.AdsController;
 
@@ -35,47 +32,47 @@ public final class HomeAdCallback implements OnCloseListener, AdDismissListener 
         switch (this.action) {
             case 2:
                 HomeActivity homeActivity2 = this.activity;
-                bt binding = homeActivity2.binding;
+                ActivityHomeBinding binding = homeActivity2.binding;
                 // Reaching this before the activity sets binding throws rather than continuing
                 // with null.
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((LinearLayout) ((LoadingBinding) binding.u).root).setVisibility(0);
+                binding.lottie.root.setVisibility(0);
                 HomeAction homeAction = new HomeAction(homeActivity2, 5);
                 AdsController.showInterAd(homeActivity2, new AdActionCallback(homeAction, 2));
                 return;
             case 4:
                 HomeActivity homeActivity4 = this.activity;
-                bt binding2 = homeActivity4.binding;
+                ActivityHomeBinding binding2 = homeActivity4.binding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((LinearLayout) ((LoadingBinding) binding2.u).root).setVisibility(0);
+                binding2.lottie.root.setVisibility(0);
                 HomeAction homeAction2 = new HomeAction(homeActivity4, 6);
                 AdsController.showInterAd(homeActivity4, new AdActionCallback(homeAction2, 2));
                 return;
             case 6:
                 HomeActivity homeActivity6 = this.activity;
-                bt binding3 = homeActivity6.binding;
+                ActivityHomeBinding binding3 = homeActivity6.binding;
                 if (binding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((LinearLayout) ((LoadingBinding) binding3.u).root).setVisibility(0);
+                binding3.lottie.root.setVisibility(0);
                 HomeAction homeAction3 = new HomeAction(homeActivity6, 7);
                 AdsController.showInterAd(homeActivity6, new AdActionCallback(homeAction3, 2));
                 return;
             default:
                 HomeActivity homeActivity7 = this.activity;
-                bt binding4 = homeActivity7.binding;
+                ActivityHomeBinding binding4 = homeActivity7.binding;
                 if (binding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((LinearLayout) ((LoadingBinding) binding4.u).root).setVisibility(0);
+                binding4.lottie.root.setVisibility(0);
                 HomeAction homeAction4 = new HomeAction(homeActivity7, 8);
                 AdsController.showInterAd(homeActivity7, new AdActionCallback(homeAction4, 2));
                 return;

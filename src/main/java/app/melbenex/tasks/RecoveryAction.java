@@ -1,14 +1,13 @@
 package app.melbenex.tasks;
 
 import android.content.Intent;
-import android.widget.LinearLayout;
 
 import com.torvoto.melbenex.activities.DisplayActivity;
 import com.torvoto.melbenex.activities.RecoveryActivity;
 import com.torvoto.melbenex.activities.ResultActivity;
 import com.torvoto.melbenex.models.ResultModel;
 
-import app.bindings.LoadingBinding;
+import app.bindings.ActivityRecoveryBinding;
 import app.dialogs.RestoreDialog;
 import app.utils.OpenSources;
 
@@ -44,12 +43,12 @@ public final class RecoveryAction implements Function0 {
                 // openFrom tells ResultActivity which kind of files it is restoring. Action 1
                 // takes its value from OpenSources.document() instead of a literal.
                 intent.putExtra("openFrom", "openPhoto");
-                androidx.appcompat.widget.w_2 binding = recoveryActivity.binding;
+                ActivityRecoveryBinding binding = recoveryActivity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((LinearLayout) ((LoadingBinding) binding.v).root).setVisibility(8);
+                binding.lottie.root.setVisibility(8);
                 recoveryActivity.startActivity(intent);
                 return unit;
             case 1:

@@ -1,9 +1,8 @@
 package app.melbenex.tasks;
 
 import android.view.View;
-import android.widget.LinearLayout;
 
-import app.bindings.LoadingBinding;
+import app.bindings.ActivityRecoveryBinding;
 import app.recovery.adapters.RecoveryAdapter;
 
 import com.torvoto.melbenex.R;
@@ -53,12 +52,12 @@ public final class RecoveryClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue( string, "getString(...)" );
                     configs.iToast( recoveryActivity, string );
                 } else {
-                    androidx.appcompat.widget.w_2 binding = recoveryActivity.binding;
+                    ActivityRecoveryBinding binding = recoveryActivity.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException( "binding" );
                         throw null;
                     }
-                    ((LinearLayout) ((LoadingBinding) binding.v).root).setVisibility( View.VISIBLE );
+                    binding.lottie.root.setVisibility( View.VISIBLE );
                     RecoveryAction recoveryAction = new RecoveryAction( recoveryActivity, 0 );
                     // AdActionCallback type 3 wraps the action, so the photo result screen opens
                     // only through the ad callback.

@@ -1,7 +1,6 @@
 package app.melbenex.tasks
 
 import android.view.View
-import android.widget.TextView
 import com.torvoto.melbenex.R
 import com.torvoto.melbenex.activities.ResultActivity
 import kotlin.jvm.internal.Ref.IntRef
@@ -18,10 +17,10 @@ class RestoreCompleteTask(
             RestoreFilesTask(restorer, activity, files).invoke()
         }
 
-        (activity.binding.g as TextView).text = activity.getString(R.string.done)
+        activity.binding.tvType.text = activity.getString(R.string.done)
         // These view updates run in the caller's context after the restore returns.
-        activity.binding.a.visibility = View.GONE
-        (activity.binding.f as TextView).text =
+        activity.binding.tvFiles.visibility = View.GONE
+        activity.binding.tvTotal.text =
             files.element.toString() + " " + restorer.context.getString(R.string.file_restored)
     }
 }

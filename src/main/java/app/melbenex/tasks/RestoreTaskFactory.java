@@ -3,7 +3,7 @@ package app.melbenex.tasks;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.n3_2;
+import app.bindings.ActivityResultBinding;
 
 import com.torvoto.melbenex.activities.RecoveryActivity;
 import com.torvoto.melbenex.activities.ResultActivity;
@@ -43,19 +43,19 @@ public final class RestoreTaskFactory implements Function0 {
                 ArrayList arrayList = RecoveryActivity.selectedItems;
                 // binding is read twice; both reads must find it set, otherwise the call throws
                 // naming binding.
-                n3_2 binding = resultActivity.binding;
+                ActivityResultBinding binding = resultActivity.binding;
                 if (binding == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                 }
-                TextView textView = binding.a;
+                TextView textView = binding.tvFiles;
                 Intrinsics.checkNotNullExpressionValue(textView, "tvFiles");
-                n3_2 binding2 = resultActivity.binding;
+                ActivityResultBinding binding2 = resultActivity.binding;
                 if (binding2 == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("binding");
                    throw null;
                 }
-                ProgressBar progressBar = (ProgressBar) binding2.b;
+                ProgressBar progressBar = binding2.peBar;
                 Intrinsics.checkNotNullExpressionValue(progressBar, "peBar");
                 // The activity is passed both as the owner and as the Context.
                 return new RestoreTask(resultActivity, resultActivity, arrayList, textView, progressBar,3);
@@ -64,19 +64,19 @@ public final class RestoreTaskFactory implements Function0 {
                 ResultActivity resultActivity2 = this.activity;
                 Intrinsics.checkNotNullParameter(resultActivity2, "this$0");
                 ArrayList arrayList2 = RecoveryActivity.selectedItems;
-                n3_2 binding3 = resultActivity2.binding;
+                ActivityResultBinding binding3 = resultActivity2.binding;
                 if (binding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
                 }
-                TextView textView2 = binding3.a;
+                TextView textView2 = binding3.tvFiles;
                 Intrinsics.checkNotNullExpressionValue(textView2, "tvFiles");
-                n3_2 binding4 = resultActivity2.binding;
+                ActivityResultBinding binding4 = resultActivity2.binding;
                 if (binding4 == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                 }
-                ProgressBar progressBar2 = (ProgressBar) binding4.b;
+                ProgressBar progressBar2 = binding4.peBar;
                 Intrinsics.checkNotNullExpressionValue(progressBar2, "peBar");
                 // The four branches differ only in the last argument; keep any other change in
                 // them identical.
@@ -86,19 +86,19 @@ public final class RestoreTaskFactory implements Function0 {
                 ResultActivity resultActivity3 = this.activity;
                 Intrinsics.checkNotNullParameter(resultActivity3, "this$0");
                 ArrayList arrayList3 = RecoveryActivity.selectedItems;
-                n3_2 binding5 = resultActivity3.binding;
+                ActivityResultBinding binding5 = resultActivity3.binding;
                 if (binding5 == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                 }
-                TextView textView3 = binding5.a;
+                TextView textView3 = binding5.tvFiles;
                 Intrinsics.checkNotNullExpressionValue(textView3, "tvFiles");
-                n3_2 binding6 = resultActivity3.binding;
+                ActivityResultBinding binding6 = resultActivity3.binding;
                 if (binding6 == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                 }
-                ProgressBar progressBar3 = (ProgressBar) binding6.b;
+                ProgressBar progressBar3 = binding6.peBar;
                 Intrinsics.checkNotNullExpressionValue(progressBar3, "peBar");
                 return new RestoreTask(resultActivity3, resultActivity3, arrayList3, textView3, progressBar3,2);
             default:
@@ -106,19 +106,19 @@ public final class RestoreTaskFactory implements Function0 {
                 ResultActivity resultActivity4 = this.activity;
                 Intrinsics.checkNotNullParameter(resultActivity4, "this$0");
                 ArrayList arrayList4 = RecoveryActivity.selectedItems;
-                n3_2 binding7 = resultActivity4.binding;
+                ActivityResultBinding binding7 = resultActivity4.binding;
                 if (binding7 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                TextView textView4 = binding7.a;
+                TextView textView4 = binding7.tvFiles;
                 Intrinsics.checkNotNullExpressionValue(textView4, "tvFiles");
-                n3_2 binding8 = resultActivity4.binding;
+                ActivityResultBinding binding8 = resultActivity4.binding;
                 if (binding8 == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                 }
-              ProgressBar progressBar4 = (ProgressBar) binding8.b;
+              ProgressBar progressBar4 = binding8.peBar;
               Intrinsics.checkNotNullExpressionValue(progressBar4, "peBar");
               return new RestoreTask(resultActivity4, resultActivity4, arrayList4, textView4, progressBar4, 1);
         }

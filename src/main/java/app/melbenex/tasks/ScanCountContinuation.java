@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import androidx.appcompat.widget.n3_2;
+import com.torvoto.melbenex.databinding.ActivityScanBinding;
 
 import com.torvoto.melbenex.activities.ScanningActivity;
 
@@ -34,14 +34,14 @@ public final class ScanCountContinuation extends kotlin.coroutines.jvm.internal.
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
-        n3_2 binding = activity.binding;
+        ActivityScanBinding binding = activity.binding;
         // A null binding ends in an exception instead of a silently skipped update.
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Shows the current found count as decimal text, so 42 becomes "42".
-        binding.a.setText(String.valueOf(activity.foundCount.get()));
+        binding.tvFiles.setText(String.valueOf(activity.foundCount.get()));
         return kotlin.Unit.INSTANCE;
     }
 }

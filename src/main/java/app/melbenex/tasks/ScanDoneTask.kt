@@ -1,11 +1,9 @@
 package app.melbenex.tasks
 
 import android.view.View
-import android.widget.TextView
 import com.torvoto.melbenex.R
 import com.torvoto.melbenex.activities.ScanningActivity
 import com.torvoto.melbenex.models.ResultModel
-import com.skyfishjy.library.RippleBackground
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -21,14 +19,14 @@ class ScanDoneTask(
             ScanStorageTask(activity, initialPaths, scanType).invoke()
         }
 
-        (activity.binding.b as RippleBackground).stopRippleAnimation()
+        activity.binding.eRipple.stopRippleAnimation()
         // Clears the stop callbacks posted during the scan so none fire after the result is shown.
         activity.handler.removeCallbacks(activity.stopRunnable)
 
-        (activity.binding.f as TextView).text = activity.getString(R.string.we_found) + " " + activity.foundCount.get() +
+        activity.binding.tvFound.text = activity.getString(R.string.we_found) + " " + activity.foundCount.get() +
                 " " + activity.getString(ScanningActivity.getFolderPathRes(scanType))  + " " +
                 activity.getString(R.string.can_be)
 
-        (activity.binding.e as TextView).visibility = View.VISIBLE
+        activity.binding.tvOpen.visibility = View.VISIBLE
     }
 }

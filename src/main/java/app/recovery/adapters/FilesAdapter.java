@@ -12,11 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBindings;
 import com.bumptech.glide.Glide;
-import com.google.android.gms.internal.ads.bt;
 import com.torvoto.melbenex.R;
 import com.torvoto.melbenex.models.ToolsModel;
 import com.torvoto.melbenex.views.CornerLayout;
 import com.torvoto.melbenex.views.SquareImageView;
+import app.bindings.ItemRestoredBinding;
 import listeners.FileItemListener;
 import listeners.LanguageSelectListener;
 import kotlin.text.StringsKt;
@@ -72,8 +72,8 @@ public final class FilesAdapter extends RecyclerView.Adapter {
                     i2 = R.id.ivPlay;
                     ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivPlay);
                     if (imageView2 != null) {
-                        bt ItemRestoredBinding = new bt(cornerLayout, cornerLayout, imageView, imageView2, 14);
-                        return new RestoredFileViewHolder(this, ItemRestoredBinding);
+                        ItemRestoredBinding binding = new ItemRestoredBinding(cornerLayout, cornerLayout, imageView, imageView2);
+                        return new RestoredFileViewHolder(this, binding);
                     }
                 }
                 // A layout lacking ivImage or ivPlay fails at creation with a NullPointerException
@@ -116,43 +116,43 @@ public final class FilesAdapter extends RecyclerView.Adapter {
                 int padding = (int) adapter.context.getResources().getDimension(R.dimen._25sdp);
                 Context context = adapter.context;
                 int selected = adapter.selected;
-                bt ItemRestoredBinding = viewHolder.binding;
+                ItemRestoredBinding binding = viewHolder.binding;
                 // Every case sets the play overlay visibility, padding and corner color, because
                 // holders are recycled across rows and would otherwise keep stale values.
                 switch (selected) {
                     case 1: {
-                        Glide.with(context).load(Uri.fromFile(file)).into((SquareImageView) ItemRestoredBinding.w);
-                        ((ImageView) ItemRestoredBinding.x).setVisibility(8);
-                        SquareImageView imageView = (SquareImageView) ItemRestoredBinding.w;
+                        Glide.with(context).load(Uri.fromFile(file)).into(binding.ivImage);
+                        binding.ivPlay.setVisibility(8);
+                        SquareImageView imageView = binding.ivImage;
                         imageView.setPadding(0, 0, 0, 0);
                         int colorFromResource = ContextCompat.getColor(context, R.color.transparent);
-                        ((CornerLayout) ItemRestoredBinding.v).cornerColor = colorFromResource;
+                        binding.corner.cornerColor = colorFromResource;
                         break;
                     }
                     case 2: {
-                        Glide.with(context).load(Uri.fromFile(file)).into((SquareImageView) ItemRestoredBinding.w);
-                        ((ImageView) ItemRestoredBinding.x).setVisibility(0);
-                        SquareImageView imageView2 = (SquareImageView) ItemRestoredBinding.w;
+                        Glide.with(context).load(Uri.fromFile(file)).into(binding.ivImage);
+                        binding.ivPlay.setVisibility(0);
+                        SquareImageView imageView2 = binding.ivImage;
                         imageView2.setPadding(0, 0, 0, 0);
                         int colorFromResource2 = ContextCompat.getColor(context, R.color.transparent);
-                        ((CornerLayout) ItemRestoredBinding.v).cornerColor = colorFromResource2;
+                        binding.corner.cornerColor = colorFromResource2;
                         break;
                     }
                     case 3: {
-                        ((SquareImageView) ItemRestoredBinding.w).setImageResource(R.drawable.ic_audio);
-                        ((ImageView) ItemRestoredBinding.x).setVisibility(8);
-                        SquareImageView imageView3 = (SquareImageView) ItemRestoredBinding.w;
+                        binding.ivImage.setImageResource(R.drawable.ic_audio);
+                        binding.ivPlay.setVisibility(8);
+                        SquareImageView imageView3 = binding.ivImage;
                         imageView3.setPadding(padding, padding, padding, padding);
                         int colorFromResource3 = ContextCompat.getColor(context, R.color.mainColor);
-                        ((CornerLayout) ItemRestoredBinding.v).cornerColor = colorFromResource3;
+                        binding.corner.cornerColor = colorFromResource3;
                         break;
                     }
                     case 4: {
                         String name = file.getName();
                         final String extension = StringsKt.substringAfterLast(name, ".", "");
-                        ((SquareImageView) ItemRestoredBinding.w).setImageResource(R.drawable.ic_doc);
-                        ((ImageView) ItemRestoredBinding.x).setVisibility(8);
-                        SquareImageView imageView4 = (SquareImageView) ItemRestoredBinding.w;
+                        binding.ivImage.setImageResource(R.drawable.ic_doc);
+                        binding.ivPlay.setVisibility(8);
+                        SquareImageView imageView4 = binding.ivImage;
                         imageView4.setPadding(padding, padding, padding, padding);
                         // The extension is matched exactly against lower-case names. Anything
                         // else, including an empty extension, gets mainColor.
@@ -168,7 +168,7 @@ public final class FilesAdapter extends RecyclerView.Adapter {
                             default -> R.color.mainColor;
                         };
                         int colorFromResource4 = ContextCompat.getColor(context, color);
-                        ((CornerLayout) ItemRestoredBinding.v).cornerColor = colorFromResource4;
+                        binding.corner.cornerColor = colorFromResource4;
                         break;
                     }
                 }

@@ -1,9 +1,8 @@
 package app.recovery.adapters;
 
-import androidx.appcompat.app.q0;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.torvoto.melbenex.views.CornerLayout;
+import app.bindings.ItemPhotoBinding;
 
 /**
  * The tile view is the CornerLayout root of item_photo. The binding keeps the check box and image
@@ -11,11 +10,11 @@ import com.torvoto.melbenex.views.CornerLayout;
  */
 public final class PhotoViewHolder extends RecyclerView.ViewHolder {
     public final RecoveryAdapter adapter;
-    public final q0 binding;
+    public final ItemPhotoBinding binding;
 
-    public PhotoViewHolder(RecoveryAdapter recoveryAdapter, q0 q0Var) {
-        super((CornerLayout) q0Var.u);
+    public PhotoViewHolder(RecoveryAdapter recoveryAdapter, ItemPhotoBinding binding) {
+        super(binding.root);
         this.adapter = recoveryAdapter;
-        this.binding = q0Var;
+        this.binding = binding;
     }
 }

@@ -9,7 +9,6 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.q0;
 import androidx.viewbinding.ViewBindings;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -19,7 +18,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.google.android.gms.internal.ads.sf;
+
 import com.torvoto.melbenex.R;
 import com.torvoto.melbenex.activities.DisplayActivity;
 import com.torvoto.melbenex.activities.RecoveryActivity;
@@ -30,6 +29,9 @@ import com.torvoto.melbenex.views.CornerLayout;
 import com.torvoto.melbenex.views.SquareImageView;
 
 import adapters.CategoryItem;
+import app.bindings.ItemFilesBinding;
+import app.bindings.ItemPhotoBinding;
+import app.bindings.ItemVideoBinding;
 import androidx.core.content.ContextCompat;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -93,8 +95,8 @@ public final class RecoveryAdapter extends RecyclerView.Adapter {
                                 // The layout root must be a ConstraintLayout, or this cast throws
                                 // ClassCastException.
                                 ConstraintLayout root = (ConstraintLayout) view;
-                                androidx.recyclerview.widget.b_2 binding = new androidx.recyclerview.widget.b_2(root,
-                                        layout, imageView, playView, formatView, 14, false);
+                                ItemFilesBinding binding = new ItemFilesBinding(root,
+                                        layout, imageView, playView, formatView);
                                 return new ConstraintItemViewHolder(this, binding);
                             }
                         }
@@ -131,7 +133,7 @@ public final class RecoveryAdapter extends RecyclerView.Adapter {
                                         missingId = R.id.tvType;
                                         TextView typeView = (TextView) ViewBindings.findChildViewById(view, R.id.tvType);
                                         if (typeView != null) {
-                                            sf binding = new sf(root, box, layout, root, imageView, playView, dateView,
+                                            ItemVideoBinding binding = new ItemVideoBinding(root, box, layout, root, imageView, playView, dateView,
                                                     sizeView, typeView);
                                             return new VideoViewHolder(this, binding);
                                         }
@@ -155,7 +157,7 @@ public final class RecoveryAdapter extends RecyclerView.Adapter {
                     CornerLayout layout = (CornerLayout) view;
                     SquareImageView imageView = (SquareImageView) ViewBindings.findChildViewById(view, R.id.ivImage);
                     if (imageView != null) {
-                        q0 binding = new q0(layout, box, imageView, 13);
+                        ItemPhotoBinding binding = new ItemPhotoBinding(layout, box, imageView);
                         return new PhotoViewHolder(this, binding);
                     }
                     // Set only after the image lookup fails, because missingId must name the view
@@ -231,8 +233,8 @@ public final class RecoveryAdapter extends RecyclerView.Adapter {
                 Object obj2 = this.items.get(position);
                 Intrinsics.checkNotNullExpressionValue(obj2, "get(...)");
                 FileModel fileModel = (FileModel) obj2;
-                androidx.recyclerview.widget.b_2 binding = itemViewHolder.binding;
-                ((TextView) binding.y).setText("." + fileModel.getFormat());
+                ItemFilesBinding binding = itemViewHolder.binding;
+                binding.tvFormat.setText("." + fileModel.getFormat());
                 RecoveryAdapter adapter = itemViewHolder.owner;
                 // Converted to pixels and truncated to int, then used as padding for the icon
                 // tiles.
@@ -241,11 +243,11 @@ public final class RecoveryAdapter extends RecyclerView.Adapter {
                 // Dispatch is by hash, then equals, so a colliding string still needs an exact
                 // match. Any other fileType changes none of the views below.
                 int hashCode = str.hashCode();
-                CornerLayout badge = (CornerLayout) binding.v;
+                CornerLayout badge = binding.eDoc;
                 Context context = (Context) adapter.context;
                 int color = R.color.mainColor;
-                ImageView playView = (ImageView) binding.x;
-                ImageView imageView = (ImageView) binding.w;
+                ImageView playView = binding.ivPlay;
+                ImageView imageView = binding.ivImage;
                 switch (hashCode) {
                     case -944934523: {
                         if (!str.equals("openDocument")) {
@@ -360,24 +362,24 @@ public final class RecoveryAdapter extends RecyclerView.Adapter {
                 Object obj3 = this.items.get(position);
                 Intrinsics.checkNotNullExpressionValue(obj3, "get(...)");
                 ResultModel resultModel = (ResultModel) obj3;
-                sf sfVar = videoViewHolder.binding;
-                TextView titleView = (TextView) sfVar.g;
+                ItemVideoBinding videoBinding = videoViewHolder.binding;
+                TextView titleView = videoBinding.tvDate;
                 Configs configs = Configs.INSTANCE;
                 // The title comes from the item's path, not from a stored name.
                 titleView.setText(configs.getPathTitle(resultModel.getPathFile()));
                 boolean selected = resultModel.isSelected();
-                CheckBox checkBox = (CheckBox) sfVar.b;
+                CheckBox checkBox = videoBinding.boxSelected;
                 checkBox.setChecked(selected);
-                ((TextView) sfVar.i).setText(resultModel.getTypeFile());
+                videoBinding.tvType.setText(resultModel.getTypeFile());
                 RecoveryAdapter adapter = videoViewHolder.adapter;
                 int dimension2 = (int) ((Context) adapter.context).getResources().getDimension(R.dimen._12sdp);
                 // The branch follows the global open value in Configs, not the item, so every row
                 // in one list takes the same path.
                 boolean isVideo = StringsKt.equals(configs.getOpen(), "openVideo", false);
-                ImageView imageView = (ImageView) sfVar.e;
+                ImageView imageView = videoBinding.ivImage;
                 Context context2 = (Context) adapter.context;
-                View itemLayout = (ConstraintLayout) sfVar.d;
-                TextView textView = (TextView) sfVar.h;
+                View itemLayout = videoBinding.row;
+                TextView textView = videoBinding.tvSize;
                 if (isVideo) {
                     // Video rows show the converted size and the time joined by " | ". Audio and
                     // document rows show only the size.
@@ -391,8 +393,8 @@ public final class RecoveryAdapter extends RecyclerView.Adapter {
                     itemLayout.setOnClickListener(new OpenClickListener(adapter, resultModel, 0));
                 } else {
                     boolean isAudio = StringsKt.equals(configs.getOpen(), "openAudio", false);
-                    ImageView playView = (ImageView) sfVar.f;
-                    CornerLayout badge = (CornerLayout) sfVar.c;
+                    ImageView playView = videoBinding.ivPlay;
+                    CornerLayout badge = videoBinding.eDoc;
                     int color = R.color.mainColor;
                     if (isAudio) {
                         textView.setText(com.google.android.play.core.appupdate.b_2.o(resultModel.getSizeFile()));
@@ -461,7 +463,7 @@ public final class RecoveryAdapter extends RecyclerView.Adapter {
                     }
                 }
                 // The check box listener is set for every row, whichever branch ran above.
-                checkBox.setOnClickListener(new CheckClickListener(resultModel, sfVar, adapter, 0));
+                checkBox.setOnClickListener(new CheckClickListener(resultModel, videoBinding, adapter, 0));
                 return;
             }
             case 2: {
@@ -469,16 +471,16 @@ public final class RecoveryAdapter extends RecyclerView.Adapter {
                 Object obj4 = this.items.get(position);
                 Intrinsics.checkNotNullExpressionValue(obj4, "get(...)");
                 ResultModel resultModel2 = (ResultModel) obj4;
-                q0 q0Var = photoViewHolder.binding;
-                ((AppCompatCheckBox) q0Var.v).setChecked(resultModel2.isSelected());
+                ItemPhotoBinding photoBinding = photoViewHolder.binding;
+                photoBinding.box.setChecked(resultModel2.isSelected());
                 RecoveryAdapter adapter2 = photoViewHolder.adapter;
                 RequestBuilder builder = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with((Context) adapter2.context)
                         .load("file://" + resultModel2.getPathFile()).diskCacheStrategy(DiskCacheStrategy.ALL))
                         .priority(Priority.HIGH)).centerCrop()).error(R.drawable.ic_error);
-                SquareImageView imageView2 = (SquareImageView) q0Var.w;
+                SquareImageView imageView2 = photoBinding.ivImage;
                 builder.into(imageView2);
-                CheckClickListener checkListener = new CheckClickListener(resultModel2, q0Var, adapter2, 1);
-                ((AppCompatCheckBox) q0Var.v).setOnClickListener(checkListener);
+                CheckClickListener checkListener = new CheckClickListener(resultModel2, photoBinding, adapter2, 1);
+                photoBinding.box.setOnClickListener(checkListener);
                 imageView2.setOnClickListener(new ItemClickListener(adapter2, resultModel2, 3));
                 return;
             }

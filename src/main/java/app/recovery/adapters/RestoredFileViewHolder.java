@@ -4,8 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.bt;
-import com.torvoto.melbenex.views.CornerLayout;
+import app.bindings.ItemRestoredBinding;
 
 /**
  * Row holder for item_restored. Clicking the root goes through ItemClickListener mode 0, which
@@ -13,14 +12,14 @@ import com.torvoto.melbenex.views.CornerLayout;
  */
 public final class RestoredFileViewHolder extends RecyclerView.ViewHolder {
     public final FilesAdapter adapter;
-    public final bt binding;
+    public final ItemRestoredBinding binding;
 
-    public RestoredFileViewHolder(FilesAdapter adapter, bt binding) {
-        super((CornerLayout) binding.u);
+    public RestoredFileViewHolder(FilesAdapter adapter, ItemRestoredBinding binding) {
+        super(binding.root);
         this.adapter = adapter;
         this.binding = binding;
         View.OnClickListener itemClickListener =
                 new ItemClickListener(adapter, this, 0);
-        ((CornerLayout) binding.u).setOnClickListener(itemClickListener);
+        binding.root.setOnClickListener(itemClickListener);
     }
 }

@@ -1,20 +1,20 @@
 package app.recovery.adapters;
 
-import androidx.appcompat.widget.w_2;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.bindings.ItemToolBinding;
 
 public final class ToolViewHolder extends RecyclerView.ViewHolder
 {
-    public final w_2 binding;
+    public final ItemToolBinding binding;
     public final ToolsAdapter owner;
 
-    public ToolViewHolder(ToolsAdapter owner, w_2 binding)
+    public ToolViewHolder(ToolsAdapter owner, ItemToolBinding binding)
     {
-        super((ConstraintLayout) binding.t);
+        super(binding.root);
         this.owner = owner;
         this.binding = binding;
 
-        ((ConstraintLayout) binding.v).setOnClickListener(new ItemClickListener(owner, this, 1));
+        binding.layout.setOnClickListener(new ItemClickListener(owner, this, 1));
     }
 }

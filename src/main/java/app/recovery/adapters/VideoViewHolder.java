@@ -1,9 +1,8 @@
 package app.recovery.adapters;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.sf;
+import app.bindings.ItemVideoBinding;
 
 /**
  * The row view is the binding's root ConstraintLayout. The adapter supplies the context used while
@@ -11,11 +10,11 @@ import com.google.android.gms.internal.ads.sf;
  */
 public final class VideoViewHolder extends RecyclerView.ViewHolder {
     public final RecoveryAdapter adapter;
-    public final sf binding;
+    public final ItemVideoBinding binding;
 
-    public VideoViewHolder(RecoveryAdapter recoveryAdapter, sf binding2) {
-        super((ConstraintLayout) binding2.a);
+    public VideoViewHolder(RecoveryAdapter recoveryAdapter, ItemVideoBinding binding) {
+        super(binding.root);
         this.adapter = recoveryAdapter;
-        this.binding = binding2;
+        this.binding = binding;
     }
 }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import androidx.appcompat.widget.Toolbar
-import androidx.appcompat.widget.n3_2
+
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.bumptech.glide.Glide
@@ -22,13 +22,14 @@ import com.torvoto.melbenex.models.ResultModel
 import com.torvoto.melbenex.views.CornerLayout
 
 import app.melbenex.tasks.ToolbarActivity
+import app.bindings.ActivityDisplayBinding
 import app.bindings.LoadingBinding
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBindings
 
 class DisplayActivity : ToolbarActivity() {
 
-    lateinit var binding: n3_2
+    lateinit var binding: ActivityDisplayBinding
     lateinit var result: ResultModel
     @JvmField
     var viewMode = DEFAULT_MODE
@@ -55,7 +56,7 @@ class DisplayActivity : ToolbarActivity() {
         val toolbar: Toolbar = requireView(R.id.toolbar)
         val tvSize: TextView = requireView(R.id.tvSize)
         val tvTitle: TextView = requireView(R.id.tvTitle)
-        binding = n3_2(
+        binding = ActivityDisplayBinding(
             rootView as ConstraintLayout,
             eRestore,
             eView,
@@ -76,56 +77,56 @@ class DisplayActivity : ToolbarActivity() {
         // Dimension in pixels, truncated, used as equal padding on all four sides of the audio and
         // document icons.
         val i = resources.getDimension(R.dimen._20sdp).toInt()
-        (binding.g as TextView).text = Configs.getPathTitle(result.pathFile)
-        (binding.f as TextView).text = b_2.o(result.sizeFile)
+        binding.tvTitle.text = Configs.getPathTitle(result.pathFile)
+        binding.tvSize.text = b_2.o(result.sizeFile)
         // Photo and video load the file itself; audio and document show a fixed icon on the main
         // colour instead.
         when (Configs.open) {
             OPEN_PHOTO -> {
-                (binding.d as ImageView).visibility = View.GONE
+                binding.ivPlay.visibility = View.GONE
                 loadPreview(binding)
                 viewMode = MODE_PHOTO
             }
 
             OPEN_VIDEO -> {
-                (binding.d as ImageView).visibility = View.VISIBLE
+                binding.ivPlay.visibility = View.VISIBLE
                 loadPreview(binding)
                 viewMode = MODE_VIDEO
             }
 
             OPEN_AUDIO -> {
-                (binding.d as ImageView).visibility = View.GONE
-                (binding.c as ImageView).setImageResource(R.drawable.ic_audio)
-                (binding.c as ImageView).setPadding(i, i, i, i)
-                (binding.b as CornerLayout).cornerColor = ContextCompat.getColor(this, R.color.mainColor)
+                binding.ivPlay.visibility = View.GONE
+                binding.ivImage.setImageResource(R.drawable.ic_audio)
+                binding.ivImage.setPadding(i, i, i, i)
+                binding.eView.cornerColor = ContextCompat.getColor(this, R.color.mainColor)
                 viewMode = MODE_AUDIO
             }
 
             OPEN_DOCUMENT -> {
-                (binding.d as ImageView).visibility = View.GONE
-                (binding.c as ImageView).setImageResource(R.drawable.ic_doc)
-                (binding.c as ImageView).setPadding(i, i, i, i)
-                (binding.b as CornerLayout).cornerColor = ContextCompat.getColor(this, R.color.mainColor)
+                binding.ivPlay.visibility = View.GONE
+                binding.ivImage.setImageResource(R.drawable.ic_doc)
+                binding.ivImage.setPadding(i, i, i, i)
+                binding.eView.cornerColor = ContextCompat.getColor(this, R.color.mainColor)
                 viewMode = MODE_DOC
             }
         }
-        binding.a.setOnClickListener(u_2(this, 4))
+        binding.eRestore.setOnClickListener(u_2(this, 4))
     }
 
-    fun loadPreview(binding: n3_2) {
+    fun loadPreview(binding: ActivityDisplayBinding) {
         Glide.with(this).load("file://${result.pathFile}")
             .diskCacheStrategy(DiskCacheStrategy.ALL).priority(Priority.HIGH)
             .centerCrop()
             .error(R.drawable.ic_error)
-            .into(binding.c as ImageView)
+            .into(binding.ivImage)
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // Needs binding assigned in onCreate, because reading a lateinit property before that
         // throws.
-        val lottie: LoadingBinding = binding.e as LoadingBinding
-        (lottie.root as LinearLayout).visibility = View.GONE
+        val lottie: LoadingBinding = binding.lottie
+        lottie.root.visibility = View.GONE
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -5,9 +5,7 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 
-import androidx.appcompat.app.q0;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.k0_2;
@@ -36,11 +34,12 @@ import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 
+import app.bindings.ActivityFoldersBinding;
 import app.bindings.LoadingBinding;
 
 public final class FoldersActivity extends ToolbarActivity implements LanguageSelectListener {
     public static final int defaultPosition;
-    public q0 binding;
+    public ActivityFoldersBinding binding;
 
     static {
         defaultPosition = 0;
@@ -54,7 +53,7 @@ public final class FoldersActivity extends ToolbarActivity implements LanguageSe
         Cached cached = Cached.INSTANCE;
         if (cached.isAD(this)) {
             cached.setAD(this, false);
-            ((LinearLayout) ((LoadingBinding) binding.v).root).setVisibility(View.VISIBLE);
+            binding.lottie.root.setVisibility(View.VISIBLE);
             // The clicked position travels with the ad callback. openRecovery hides the loading
             // layout again.
             FoldersRetryAction retryAction = new FoldersRetryAction(this, position);
@@ -85,7 +84,7 @@ public final class FoldersActivity extends ToolbarActivity implements LanguageSe
                     // The toolbar is only checked for presence and is not kept in the binding.
                     if ((Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar) != null) {
                         ConstraintLayout root = (ConstraintLayout) view;
-                        binding = new q0(root, iBanner, lottie, rvAlbums, 11);
+                        binding = new ActivityFoldersBinding(root, iBanner, lottie, rvAlbums);
                         setContentView(root);
                         // The launch source is stored in Configs so openRecovery can pass it on to
                         // RecoveryActivity. A null or unrecognised value leaves the toolbar title
@@ -111,11 +110,11 @@ public final class FoldersActivity extends ToolbarActivity implements LanguageSe
                             }
                         }
                         MobileAds.initialize(this, new BannerInitListener(this, 0));
-                        ((RecyclerView) binding.w).setLayoutManager(new GridLayoutManager(this, 3));
+                        binding.rvAlbums.setLayoutManager(new GridLayoutManager(this, 3));
                         // The adapter and openRecovery both index the shared
                         // ScanningActivity.folderList, so positions must stay valid for that list.
                         FoldersAdapter adp = new FoldersAdapter(this, ScanningActivity.folderList, this);
-                        ((RecyclerView) binding.w).setAdapter(adp);
+                        binding.rvAlbums.setAdapter(adp);
 
                         // Back press handling
                         getOnBackPressedDispatcher().addCallback(this, new k0_2(this, 1));
@@ -140,7 +139,7 @@ public final class FoldersActivity extends ToolbarActivity implements LanguageSe
     }
 
     public final void openRecovery(int position) {
-        ((LinearLayout) ((LoadingBinding) binding.v).root).setVisibility(View.GONE);
+        binding.lottie.root.setVisibility(View.GONE);
         Intent intent = new Intent(getApplicationContext(), RecoveryActivity.class);
         intent.putExtra("openFrom", Configs.INSTANCE.getOpen());
         intent.putExtra("value", position);

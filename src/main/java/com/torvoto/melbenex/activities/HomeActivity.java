@@ -25,7 +25,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.bt;
 import com.google.android.material.internal.m;
 import com.google.android.material.textfield.i_2;
 import com.google.android.play.core.appupdate.b_2;
@@ -74,6 +73,7 @@ import java.util.concurrent.Callable;
 import app.dialogs.LanguageDialog;
 import app.dialogs.BaseActivity;
 
+import app.bindings.ActivityHomeBinding;
 import app.bindings.LoadingBinding;
 
 import org.json.JSONException;
@@ -89,7 +89,7 @@ import p7.LocaleHelper;
 public final class HomeActivity extends ToolbarActivity implements BaseActivity {
 
     public static final int DEFAULT_MODE = 0;
-    public bt binding;
+    public ActivityHomeBinding binding;
     public e_2 updateManager;
     public k0_2 backCallback;
     public final ArrayList<Callable> pendingPermissionActions = new ArrayList<>();
@@ -122,7 +122,7 @@ public final class HomeActivity extends ToolbarActivity implements BaseActivity 
         requireView(view, R.id.tvTe2);
         // The layout's root must be a RelativeLayout, or this cast throws.
         RelativeLayout root = (RelativeLayout) view;
-        binding = new bt(root, lottieBinding, noData, rvBtn, rvFiles);
+        binding = new ActivityHomeBinding(root, lottieBinding, noData, rvBtn, rvFiles);
         setContentView(root);
         LocaleHelper.wrapContext(this);
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
@@ -139,8 +139,8 @@ public final class HomeActivity extends ToolbarActivity implements BaseActivity 
         ActionBar actionBar4 = getSupportActionBar();
         actionBar4.setDisplayShowHomeEnabled(true);
 
-        ((RecyclerView) binding.x).setLayoutManager(new LinearLayoutManager(this));
-        ((RecyclerView) binding.w).setLayoutManager(new GridLayoutManager(this, 2));
+        binding.rvFiles.setLayoutManager(new LinearLayoutManager(this));
+        binding.rvBtn.setLayoutManager(new GridLayoutManager(this, 2));
 
         new Gdpr(this).setGdpr();
         AdsController.loadInter(this);
@@ -225,7 +225,7 @@ public final class HomeActivity extends ToolbarActivity implements BaseActivity 
         recyclerItems.add(new CategoryItem(R.string.doc, R.string.desc_doc, R.drawable.ic_scan_deep_doc));
         recyclerItems.add(new CategoryItem(R.string.restored, R.string.desc_work, R.drawable.ic_folders));
 
-        ((RecyclerView) binding.w).setAdapter(recoveryAdapter);
+        binding.rvBtn.setAdapter(recoveryAdapter);
 
         this.backCallback = new k0_2(this, 2);
         OnBackPressedDispatcher dispatcher = getOnBackPressedDispatcher();
@@ -523,15 +523,15 @@ public final class HomeActivity extends ToolbarActivity implements BaseActivity 
         ArrayList<FileModel> currentFileList = new ArrayList<>(collectionToCopy);
         // A new adapter replaces the previous one on every reload.
         RecoveryAdapter recoveryAdapter = new RecoveryAdapter(this, currentFileList, 0);
-        ((RecyclerView) binding.x).setAdapter(recoveryAdapter);
+        binding.rvFiles.setAdapter(recoveryAdapter);
 
         // An empty list shows the no-data view in place of the file list.
         if (currentFileList.isEmpty()) {
-            ((LinearLayout) binding.v).setVisibility(View.VISIBLE);
-            ((RecyclerView) binding.x).setVisibility(View.GONE);
+            binding.noData.setVisibility(View.VISIBLE);
+            binding.rvFiles.setVisibility(View.GONE);
         } else {
-            ((LinearLayout) binding.v).setVisibility(View.GONE);
-            ((RecyclerView) binding.x).setVisibility(View.VISIBLE);
+            binding.noData.setVisibility(View.GONE);
+            binding.rvFiles.setVisibility(View.VISIBLE);
         }
     }
 
@@ -573,8 +573,8 @@ public final class HomeActivity extends ToolbarActivity implements BaseActivity 
     }
 
     public static void startScanning(HomeActivity homeActivity, String openFrom, boolean scanAndroidData) {
-        bt currentBinding = homeActivity.binding;
-        ((LinearLayout) ((LoadingBinding) currentBinding.u).root).setVisibility(8);
+        ActivityHomeBinding currentBinding = homeActivity.binding;
+        currentBinding.lottie.root.setVisibility(8);
         Intent intent = new Intent(homeActivity, (Class<?>) ScanningActivity.class);
         // These extra keys must match the ones ScanningActivity reads.
         intent.putExtra("extra_scan_android_data", scanAndroidData);

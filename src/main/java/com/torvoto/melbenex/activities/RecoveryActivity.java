@@ -3,9 +3,7 @@ package com.torvoto.melbenex.activities;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
-import android.widget.TextView;
 
-import androidx.appcompat.widget.w_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +15,7 @@ import com.torvoto.melbenex.models.FolderModel;
 import java.io.File;
 import java.util.ArrayList;
 
+import app.bindings.ActivityRecoveryBinding;
 import app.bindings.LoadingBinding;
 import app.melbenex.tasks.RecoveryClickListener;
 import app.melbenex.tasks.ToolbarActivity;
@@ -28,7 +27,7 @@ import app.recovery.adapters.RecoveryAdapter;
  */
 public final class RecoveryActivity extends ToolbarActivity {
     public static ArrayList selectedItems = new ArrayList();
-    public w_2 binding;
+    public ActivityRecoveryBinding binding;
     public RecoveryAdapter photoAdapter;
     public RecoveryAdapter documentAdapter;
 
@@ -37,7 +36,7 @@ public final class RecoveryActivity extends ToolbarActivity {
         super.onCreate(savedInstanceState);
         View root = getLayoutInflater().inflate(R.layout.activity_recovery, null, false);
         RecyclerView rvFiles = root.findViewById(R.id.rvFiles);
-        binding = new w_2(root, rvFiles, LoadingBinding.bind(root.findViewById(R.id.lottie)),
+        binding = new ActivityRecoveryBinding(root, rvFiles, LoadingBinding.bind(root.findViewById(R.id.lottie)),
                 root.findViewById(R.id.btnRestore), root.findViewById(R.id.tvSelected));
         setContentView(root);
         Configs.INSTANCE.setOpen(getIntent().getStringExtra("openFrom"));
@@ -48,12 +47,12 @@ public final class RecoveryActivity extends ToolbarActivity {
             photoAdapter = new RecoveryAdapter(this, items, 2);
             rvFiles.setLayoutManager(new GridLayoutManager(this, 3));
             rvFiles.setAdapter(photoAdapter);
-            ((View) binding.w).setOnClickListener(new RecoveryClickListener(this, 0));
+            binding.btnRestore.setOnClickListener(new RecoveryClickListener(this, 0));
         } else {
             documentAdapter = new RecoveryAdapter(this, items, 1);
             rvFiles.setLayoutManager(new LinearLayoutManager(this));
             rvFiles.setAdapter(documentAdapter);
-            ((View) binding.w).setOnClickListener(new RecoveryClickListener(this, 1));
+            binding.btnRestore.setOnClickListener(new RecoveryClickListener(this, 1));
         }
         updateSelection();
     }
@@ -63,7 +62,7 @@ public final class RecoveryActivity extends ToolbarActivity {
      */
     public final void updateSelection() {
         RecoveryAdapter adapter = photoAdapter != null ? photoAdapter : documentAdapter;
-        ((TextView) binding.x).setText(getString(R.string.selected, adapter.getSelectedItems().size()));
+        binding.tvSelected.setText(getString(R.string.selected, adapter.getSelectedItems().size()));
     }
 
     @Override

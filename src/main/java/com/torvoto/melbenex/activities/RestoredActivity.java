@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.sq;
+
 import com.google.android.material.internal.m;
 import com.google.android.material.tabs.TabLayout;
 import com.torvoto.melbenex.R;
@@ -36,6 +36,8 @@ import app.melbenex.tasks.ToolbarActivity;
 import app.melbenex.tasks.TabSelectedListener;
 
 import app.recovery.adapters.FilesAdapter;
+
+import app.bindings.ActivityRestoredBinding;
 
 import kotlin.text.StringsKt;
 
@@ -86,7 +88,7 @@ public final class RestoredActivity extends ToolbarActivity implements FileItemL
             "js", "css", "sass", "php"
     });
 
-    public sq binding;
+    public ActivityRestoredBinding binding;
     public int fileType = 1;
     public ArrayList<File> files;
 
@@ -114,18 +116,18 @@ public final class RestoredActivity extends ToolbarActivity implements FileItemL
                             missingId = R.id.toolbar;
                             if ((Toolbar) ViewBindings.findChildViewById(root, R.id.toolbar) != null) {
                                 LinearLayout rootLayout = (LinearLayout) root;
-                                binding = new sq(rootLayout, banner, noData, rvWorks, tb);
+                                binding = new ActivityRestoredBinding(rootLayout, banner, noData, rvWorks, tb);
                                 setContentView(rootLayout);
                                 setupToolbar(getString(R.string.restored));
-                                ((LinearLayout) binding.v).setVisibility(View.GONE);
-                                ((RecyclerView) binding.w).setLayoutManager(new GridLayoutManager(this, 3));
+                                binding.noData.setVisibility(View.GONE);
+                                binding.rvWorks.setLayoutManager(new GridLayoutManager(this, 3));
                                 MobileAds.initialize(RestoredActivity.this, new BannerInitListener(RestoredActivity.this, 1));
                                 files = scanFolder(getString(R.string.photo_folder_path), new ExtensionFilter(2));
                                 // Must come after binding is assigned and files is set, because
                                 // updateList reads both.
                                 updateList(1, files);
                                 for (String s : getResources().getStringArray(R.array.titles)) {
-                                    TabLayout tabs = (TabLayout) binding.x;
+                                    TabLayout tabs = binding.tb;
                                     TabLayout.Tab tab = tabs.newTab();
                                     // A content description is set from the title only if the tab
                                     // has none and the title is not empty, so an existing
@@ -139,7 +141,7 @@ public final class RestoredActivity extends ToolbarActivity implements FileItemL
                                 TabSelectedListener tabSelectListener = new TabSelectedListener(this, 0);
                                 // The listener is added only if an equal one is not already
                                 // registered, so it never fires twice per selection.
-                                ((TabLayout) binding.x).addOnTabSelectedListener(tabSelectListener);
+                                binding.tb.addOnTabSelectedListener(tabSelectListener);
                                 getOnBackPressedDispatcher().addCallback(this, new k0_2(this, 4));
                                 return;
                             }
@@ -205,9 +207,9 @@ public final class RestoredActivity extends ToolbarActivity implements FileItemL
      */
     public final void updateList(int fileType, ArrayList<File> files) {
         FilesAdapter adapter = new FilesAdapter(this, files, fileType, this);
-        ((RecyclerView) binding.w).setAdapter(adapter);
+        binding.rvWorks.setAdapter(adapter);
         adapter.notifyDataSetChanged();
-        ((RecyclerView) binding.w).setVisibility(this.files.isEmpty() ? View.GONE : View.VISIBLE);
-        ((LinearLayout) binding.v).setVisibility(this.files.isEmpty() ? View.VISIBLE : View.GONE);
+        binding.rvWorks.setVisibility(this.files.isEmpty() ? View.GONE : View.VISIBLE);
+        binding.noData.setVisibility(this.files.isEmpty() ? View.VISIBLE : View.GONE);
     }
 }

@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.n3_2;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.k0_2;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -43,6 +43,7 @@ import java.util.Set;
 
 import kotlin.Triple;
 
+import app.bindings.ActivityResultBinding;
 import app.bindings.LoadingBinding;
 
 /**
@@ -83,7 +84,7 @@ public final class ResultActivity extends ToolbarActivity {
      */
     public String open;
 
-    public n3_2 binding;
+    public ActivityResultBinding binding;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -127,7 +128,7 @@ public final class ResultActivity extends ToolbarActivity {
                                                             R.id.tvType);
                                                     if (tvType != null) {
                                                         ConstraintLayout rootLayout = (ConstraintLayout) root;
-                                                        binding = new n3_2(rootLayout, tvFiles, peBar, btnScan,
+                                                        binding = new ActivityResultBinding(rootLayout, tvFiles, peBar, btnScan,
                                                                 templateView, tvPath, tvTotal, tvType);
                                                         setContentView(rootLayout);
                                                         Intent intent = getIntent();
@@ -164,8 +165,8 @@ public final class ResultActivity extends ToolbarActivity {
                                                             String name = (String) x.getFirst();
                                                             String folder = (String) x.getSecond();
                                                             Function0 fileTask = (Function0) x.getThird();
-                                                            ((TextView) binding.g).setText(name);
-                                                            ((TextView) binding.e).setText(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
+                                                            binding.tvType.setText(name);
+                                                            binding.tvPath.setText(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
                                                                     + File.separator + getResources().getString(R.string.app_name)
                                                                     + File.separator + folder);
                                                             // The producer is invoked on every onCreate, so a

@@ -26,7 +26,7 @@ import androidx.viewbinding.ViewBindings;
 import app.melbenex.tasks.AppOpenAdLoader;
 import app.melbenex.tasks.ToolbarActivity;
 
-import v5.ActivityStartingBinding;
+import app.bindings.ActivityStartingBinding;
 
 import androidx.core.app.ActivityCompat;
 
@@ -74,7 +74,7 @@ public final class StartingActivity extends ToolbarActivity {
 
                 // Animates from 0 to 100 over 1500 ms. This is purely visual and not tied to the
                 // ad load finishing.
-                ObjectAnimator animation = ObjectAnimator.ofInt((ProgressBar) binding.progressBar, "progress", 0, 100);
+                ObjectAnimator animation = ObjectAnimator.ofInt(binding.progressBar, "progress", 0, 100);
                 animation.setDuration(1500);
                 animation.start();
 

@@ -3,21 +3,21 @@ package com.torvoto.melbenex.databinding
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
-import androidx.appcompat.widget.n3_2
+
 import com.skyfishjy.library.RippleBackground
 import com.torvoto.melbenex.R
 import com.torvoto.melbenex.ads.TemplateView
 
-/** View binding of activity_scan, in the shared binding shape: a tvFiles, b eRipple, d templateView, e tvOpen, f tvFound. */
+/** View binding of activity_scan. */
 class ActivityScanBinding(
-    val root: View,
-    val eRipple: RippleBackground,
-    val tvScan: TextView,
-    val tvFiles: TextView,
-    val tvFound: TextView,
-    val tvOpen: TextView,
-    val templateView: TemplateView
-) : n3_2(root, tvFiles, eRipple, null, templateView, tvOpen, tvFound, tvScan) {
+    @JvmField val root: View,
+    @JvmField val eRipple: RippleBackground,
+    @JvmField val tvScan: TextView,
+    @JvmField val tvFiles: TextView,
+    @JvmField val tvFound: TextView,
+    @JvmField val tvOpen: TextView,
+    @JvmField val templateView: TemplateView
+) {
     companion object {
         fun inflate(inflater: LayoutInflater): ActivityScanBinding {
             val root = inflater.inflate(R.layout.activity_scan, null, false)

@@ -17,7 +17,6 @@ import android.provider.Settings;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialogs.LanguageDialog;
 import app.recovery.adapters.RecoveryAdapter;
@@ -86,7 +85,7 @@ public class HomeActivityTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
         idle();
         assertEquals(Arrays.asList("new0.jpg", "new1.mp4", "new2.mp3", "new3.pdf", "old0.jpg", "old1.mp4", "old2.mp3", "old3.pdf"), rows(home));
-        assertEquals(View.GONE, ((View) home.binding.v).getVisibility());
+        assertEquals(View.GONE, home.binding.noData.getVisibility());
     }
 
     @Test
@@ -114,8 +113,8 @@ public class HomeActivityTest {
     @Test
     public void noRestoredFilesShowsTheNoDataPanel() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        assertEquals(View.VISIBLE, ((View) home.binding.v).getVisibility());
-        assertEquals(View.GONE, ((View) home.binding.x).getVisibility());
+        assertEquals(View.VISIBLE, home.binding.noData.getVisibility());
+        assertEquals(View.GONE, home.binding.rvFiles.getVisibility());
     }
 
     @Test
@@ -199,7 +198,7 @@ public class HomeActivityTest {
 
     private static List<String> rows(HomeActivity home) {
         List<String> names = new ArrayList<>();
-        for (Object row : ((RecoveryAdapter) ((RecyclerView) home.binding.x).getAdapter()).items) {
+        for (Object row : ((RecoveryAdapter) home.binding.rvFiles.getAdapter()).items) {
             names.add(((FileModel) row).file.getName());
         }
         return names;
@@ -207,7 +206,7 @@ public class HomeActivityTest {
 
     private static Dialog tap(HomeActivity home, int row) {
         idle();
-        ((RecyclerView) home.binding.w).getChildAt(row).performClick();
+        home.binding.rvBtn.getChildAt(row).performClick();
         idle();
         return ShadowDialog.getLatestDialog();
     }

@@ -1,4 +1,4 @@
-package v5;
+package app.bindings;
 
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
