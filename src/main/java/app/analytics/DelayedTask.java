@@ -2,9 +2,6 @@ package app.analytics;
 
 import android.os.Handler;
 
-import com.google.android.gms.internal.ads.jv0;
-import com.google.android.gms.internal.measurement.w0_2;
-
 import clock.ClockImpl;
 import common.Checks;
 
@@ -13,15 +10,15 @@ import common.Checks;
  * because scheduling cancels first.
  */
 public abstract class DelayedTask {
-    public static volatile w0_2 mainHandler;
-    public final jv0 postTask;
+    public static volatile Handler mainHandler;
+    public final DelayedTaskRunnable postTask;
     public final AppServices services;
     public volatile long lastPostTime;
 
     public DelayedTask(AppServices services) {
         Checks.checkNotNull(services);
         this.services = services;
-        this.postTask = new jv0(this, services, 12, false);
+        this.postTask = new DelayedTaskRunnable(this, services, 12, false);
     }
 
     public final void cancel() {
@@ -53,13 +50,13 @@ public abstract class DelayedTask {
      * field and class lock.
      */
     public final Handler getHandler() {
-        w0_2 handler;
+        Handler handler;
         if (DelayedTask.mainHandler != null) {
             return DelayedTask.mainHandler;
         }
         synchronized (DelayedTask.class) {
             if (DelayedTask.mainHandler == null) {
-                DelayedTask.mainHandler = new w0_2(this.services.getContext().getMainLooper(), 0);
+                DelayedTask.mainHandler = new Handler(this.services.getContext().getMainLooper());
             }
             handler = DelayedTask.mainHandler;
         }

@@ -15,7 +15,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.google.android.material.datepicker.u_2;
+import app.melbenex.tasks.ViewClickListener;
 import com.torvoto.melbenex.R;
 import com.torvoto.melbenex.config.Cached;
 
@@ -95,7 +95,7 @@ public final class RateDialog extends Dialog implements View.OnClickListener {
             throw null;
         }
         textView2.setOnClickListener(this);
-        this.findViewById(R.id.tvCancel).setOnClickListener(new u_2(this, 8));
+        this.findViewById(R.id.tvCancel).setOnClickListener(new ViewClickListener(this, 8));
     }
 
     /**

@@ -15,6 +15,8 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.torvoto.melbenex.R;
 import com.torvoto.melbenex.models.ResultModel;
 
+import app.melbenex.tasks.ViewClickListener;
+
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
@@ -83,7 +85,7 @@ public final class RestoreDialog extends Dialog {
         }
         View textView2 = this.numberText;
         if (textView2 != null) {
-            textView2.setOnClickListener(new com.google.android.material.datepicker.u_2(this, 9));
+            textView2.setOnClickListener(new ViewClickListener(this, 9));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("tvTotal");
             throw null;

@@ -2,6 +2,7 @@ package app.melbenex.tasks
 
 import android.content.Intent
 import android.net.Uri
+import utils.FileUtils
 import utils.RestoreResult
 import com.torvoto.melbenex.activities.ResultActivity
 import java.io.File
@@ -26,8 +27,8 @@ class RestoreFilesTask(
             }
 
             val file = File(item.pathFile)
-            val folderPath = com.google.android.play.core.appupdate.b_2.p(restorer.getFolderPath(), capturedActivity)
-            val path = com.google.android.play.core.appupdate.b_2.p(restorer.getFolderPath(), capturedActivity) +
+            val folderPath = FileUtils.restoreFolderPath(restorer.getFolderPath(), capturedActivity)
+            val path = FileUtils.restoreFolderPath(restorer.getFolderPath(), capturedActivity) +
                     "/" + restorer.withExtension(item.pathFile)
 
             val folder = File(folderPath)

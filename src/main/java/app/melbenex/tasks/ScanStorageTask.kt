@@ -1,7 +1,6 @@
 package app.melbenex.tasks
 
 import android.os.Environment
-import com.google.android.material.internal.m
 import com.torvoto.melbenex.activities.ScanningActivity
 import com.torvoto.melbenex.models.ResultModel
 import java.io.File
@@ -53,7 +52,7 @@ class ScanStorageTask(
 
         // The sort is skipped for zero or one entry.
         if (ScanningActivity.folderList.size > 1) {
-            ScanningActivity.folderList.sortWith(m(8))
+            ScanningActivity.folderList.sortWith(NewestFirstComparator(8))
         }
     }
 }

@@ -7,8 +7,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.datepicker.u_2;
 import com.torvoto.melbenex.R;
+
+import app.melbenex.tasks.ViewClickListener;
 
 import kotlin.jvm.internal.Intrinsics;
 /**
@@ -34,6 +35,6 @@ public final class FlagViewHolder extends RecyclerView.ViewHolder {
         View findViewById3 = view.findViewById(R.id.rlLayer);
         Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.layer = (ConstraintLayout) findViewById3;
-        this.layer.setOnClickListener(new u_2(this, 7));
+        this.layer.setOnClickListener(new ViewClickListener(this, 7));
     }
 }

@@ -32,6 +32,7 @@ import adapters.CategoryItem;
 import app.bindings.ItemFilesBinding;
 import app.bindings.ItemPhotoBinding;
 import app.bindings.ItemVideoBinding;
+import utils.FileUtils;
 import androidx.core.content.ContextCompat;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -383,7 +384,7 @@ public final class RecoveryAdapter extends RecyclerView.Adapter {
                 if (isVideo) {
                     // Video rows show the converted size and the time joined by " | ". Audio and
                     // document rows show only the size.
-                    textView.setText(com.google.android.play.core.appupdate.b_2.o(resultModel.getSizeFile()) + " | "
+                    textView.setText(FileUtils.formatSize(resultModel.getSizeFile()) + " | "
                             + resultModel.getTimeFile());
                     ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context2)
                             .load("file://" + resultModel.getPathFile()).diskCacheStrategy(DiskCacheStrategy.ALL))
@@ -397,14 +398,14 @@ public final class RecoveryAdapter extends RecyclerView.Adapter {
                     CornerLayout badge = videoBinding.eDoc;
                     int color = R.color.mainColor;
                     if (isAudio) {
-                        textView.setText(com.google.android.play.core.appupdate.b_2.o(resultModel.getSizeFile()));
+                        textView.setText(FileUtils.formatSize(resultModel.getSizeFile()));
                         imageView.setImageResource(R.drawable.ic_audio);
                         badge.cornerColor = ContextCompat.getColor(context2, R.color.mainColor);
                         imageView.setPadding(dimension2, dimension2, dimension2, dimension2);
                         playView.setVisibility(8);
                         itemLayout.setOnClickListener(new OpenClickListener(adapter, resultModel, 1));
                     } else if (StringsKt.equals(configs.getOpen(), "openDocument", false)) {
-                        textView.setText(com.google.android.play.core.appupdate.b_2.o(resultModel.getSizeFile()));
+                        textView.setText(FileUtils.formatSize(resultModel.getSizeFile()));
                         imageView.setImageResource(R.drawable.ic_doc);
                         imageView.setPadding(dimension2, dimension2, dimension2, dimension2);
                         playView.setVisibility(8);

@@ -14,18 +14,18 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.google.android.material.datepicker.u_2
-import com.google.android.play.core.appupdate.b_2
 import com.torvoto.melbenex.R
 import com.torvoto.melbenex.config.Configs
 import com.torvoto.melbenex.models.ResultModel
 import com.torvoto.melbenex.views.CornerLayout
 
 import app.melbenex.tasks.ToolbarActivity
+import app.melbenex.tasks.ViewClickListener
 import app.bindings.ActivityDisplayBinding
 import app.bindings.LoadingBinding
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBindings
+import utils.FileUtils
 
 class DisplayActivity : ToolbarActivity() {
 
@@ -78,7 +78,7 @@ class DisplayActivity : ToolbarActivity() {
         // document icons.
         val i = resources.getDimension(R.dimen._20sdp).toInt()
         binding.tvTitle.text = Configs.getPathTitle(result.pathFile)
-        binding.tvSize.text = b_2.o(result.sizeFile)
+        binding.tvSize.text = FileUtils.formatSize(result.sizeFile)
         // Photo and video load the file itself; audio and document show a fixed icon on the main
         // colour instead.
         when (Configs.open) {
@@ -110,7 +110,7 @@ class DisplayActivity : ToolbarActivity() {
                 viewMode = MODE_DOC
             }
         }
-        binding.eRestore.setOnClickListener(u_2(this, 4))
+        binding.eRestore.setOnClickListener(ViewClickListener(this, 4))
     }
 
     fun loadPreview(binding: ActivityDisplayBinding) {

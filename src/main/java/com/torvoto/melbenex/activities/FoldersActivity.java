@@ -8,7 +8,6 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.k0_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,6 +23,7 @@ import com.torvoto.melbenex.models.ResultModel;
 import app.melbenex.tasks.BannerInitListener;
 import app.melbenex.tasks.FoldersRetryAction;
 import app.melbenex.tasks.AdActionCallback;
+import app.melbenex.tasks.BackPressCallback;
 import app.melbenex.tasks.ToolbarActivity;
 
 import app.recovery.adapters.FoldersAdapter;
@@ -117,7 +117,7 @@ public final class FoldersActivity extends ToolbarActivity implements LanguageSe
                         binding.rvAlbums.setAdapter(adp);
 
                         // Back press handling
-                        getOnBackPressedDispatcher().addCallback(this, new k0_2(this, 1));
+                        getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(this, 1));
                         return;
                     }
                 }

@@ -20,13 +20,10 @@ import androidx.core.app.ActivityCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.emoji2.text.n_2;
 import androidx.emoji2.text.r_2;
-import androidx.fragment.app.k0_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.internal.m;
-import com.google.android.material.textfield.i_2;
 import com.google.android.play.core.appupdate.b_2;
 import com.google.android.play.core.appupdate.d_2;
 import com.google.android.play.core.appupdate.e_2;
@@ -39,9 +36,12 @@ import com.torvoto.melbenex.config.Configs;
 import com.torvoto.melbenex.models.FileModel;
 
 import home.HomeItemSelector;
+import app.melbenex.tasks.BackPressCallback;
 import app.melbenex.tasks.InstallStateHandler;
+import app.melbenex.tasks.NewestFirstComparator;
 import app.melbenex.tasks.ToolbarActivity;
 import app.melbenex.tasks.UpdateFlowHandler;
+import app.melbenex.tasks.UpdateInfoListener;
 
 import adapters.CategoryItem;
 import app.recovery.adapters.RecoveryAdapter;
@@ -91,7 +91,7 @@ public final class HomeActivity extends ToolbarActivity implements BaseActivity 
     public static final int DEFAULT_MODE = 0;
     public ActivityHomeBinding binding;
     public e_2 updateManager;
-    public k0_2 backCallback;
+    public BackPressCallback backCallback;
     public final ArrayList<Callable> pendingPermissionActions = new ArrayList<>();
 
     @Override
@@ -198,7 +198,7 @@ public final class HomeActivity extends ToolbarActivity implements BaseActivity 
         }
 
         UpdateFlowHandler updateHandlerLogic = new UpdateFlowHandler(this);
-        i_2 successListener = new i_2(updateHandlerLogic, 4);
+        UpdateInfoListener successListener = new UpdateInfoListener(updateHandlerLogic, 4);
         TaskListenerEntry listenerEntry = new TaskListenerEntry(TaskThreads.MAIN, successListener);
         // The listener is queued first and then flushed, the same on both the failed and the
         // posted path.
@@ -227,9 +227,9 @@ public final class HomeActivity extends ToolbarActivity implements BaseActivity 
 
         binding.rvBtn.setAdapter(recoveryAdapter);
 
-        this.backCallback = new k0_2(this, 2);
+        this.backCallback = new BackPressCallback(this, 2);
         OnBackPressedDispatcher dispatcher = getOnBackPressedDispatcher();
-        k0_2 callback = this.backCallback;
+        BackPressCallback callback = this.backCallback;
         dispatcher.addCallback(this, callback);
     }
 
@@ -407,7 +407,7 @@ public final class HomeActivity extends ToolbarActivity implements BaseActivity 
                     filteredFiles.add(file);
                 }
             }
-            rawPhotoFiles.addAll(CollectionsKt.sortedWith(filteredFiles, new m(4)));
+            rawPhotoFiles.addAll(CollectionsKt.sortedWith(filteredFiles, new NewestFirstComparator(4)));
         }
 
         Uri providerUriPhoto = Uri.fromFile(photoDir);
@@ -434,7 +434,7 @@ public final class HomeActivity extends ToolbarActivity implements BaseActivity 
                     filteredFiles.add(file);
                 }
             }
-            rawVideoFiles.addAll(CollectionsKt.sortedWith(filteredFiles, new m(5)));
+            rawVideoFiles.addAll(CollectionsKt.sortedWith(filteredFiles, new NewestFirstComparator(5)));
         }
 
         Uri providerUriVideo = Uri.fromFile(videoDir);
@@ -458,7 +458,7 @@ public final class HomeActivity extends ToolbarActivity implements BaseActivity 
                     filteredFiles.add(file);
                 }
             }
-            rawAudioFiles.addAll(CollectionsKt.sortedWith(filteredFiles, new m(1)));
+            rawAudioFiles.addAll(CollectionsKt.sortedWith(filteredFiles, new NewestFirstComparator(1)));
         }
 
         Uri providerUriAudio = Uri.fromFile(audioDir);
@@ -482,7 +482,7 @@ public final class HomeActivity extends ToolbarActivity implements BaseActivity 
                     filteredFiles.add(file);
                 }
             }
-            rawDocumentFiles.addAll(CollectionsKt.sortedWith(filteredFiles, new m(2)));
+            rawDocumentFiles.addAll(CollectionsKt.sortedWith(filteredFiles, new NewestFirstComparator(2)));
         }
 
         Uri providerUriDoc = Uri.fromFile(docDir);
@@ -492,7 +492,7 @@ public final class HomeActivity extends ToolbarActivity implements BaseActivity 
         // Each category was already sorted with its own comparator. This second sort decides the
         // final order across categories, and it is skipped for 0 or 1 items.
         if (allMediaFiles.size() > 1) {
-            CollectionsKt.sortWith(allMediaFiles, new m(3));
+            CollectionsKt.sortWith(allMediaFiles, new NewestFirstComparator(3));
         }
 
         // At most 25 entries are shown, the first 25 after the combined sort. Example: 40 restored

@@ -15,7 +15,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.k0_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,15 +22,16 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.ads.MobileAds;
 
-import com.google.android.material.internal.m;
 import com.google.android.material.tabs.TabLayout;
 import com.torvoto.melbenex.R;
 
 import androidx.viewbinding.ViewBindings;
 import kotlin.collections.SetsKt;
 
+import app.melbenex.tasks.BackPressCallback;
 import app.melbenex.tasks.BannerInitListener;
 import app.melbenex.tasks.ExtensionFilter;
+import app.melbenex.tasks.NewestFirstComparator;
 import app.melbenex.tasks.ToolbarActivity;
 import app.melbenex.tasks.TabSelectedListener;
 
@@ -142,7 +142,7 @@ public final class RestoredActivity extends ToolbarActivity implements FileItemL
                                 // The listener is added only if an equal one is not already
                                 // registered, so it never fires twice per selection.
                                 binding.tb.addOnTabSelectedListener(tabSelectListener);
-                                getOnBackPressedDispatcher().addCallback(this, new k0_2(this, 4));
+                                getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(this, 4));
                                 return;
                             }
                         }
@@ -192,7 +192,7 @@ public final class RestoredActivity extends ToolbarActivity implements FileItemL
 
             result.addAll((Collection) CollectionsKt.sortedWith(
                     filtered,
-                    new m(6)
+                    new NewestFirstComparator(6)
             ));
         }
         // Sent whether or not the listing succeeded.

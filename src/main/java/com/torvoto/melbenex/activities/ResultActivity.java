@@ -15,7 +15,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.k0_2;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -28,6 +27,7 @@ import com.torvoto.melbenex.views.CornerLayout;
 import androidx.viewbinding.ViewBindings;
 import kotlin.collections.SetsKt;
 
+import app.melbenex.tasks.BackPressCallback;
 import app.melbenex.tasks.BannerInitListener;
 import app.melbenex.tasks.RestoreTaskFactory;
 import app.melbenex.tasks.FileListTask;
@@ -174,7 +174,7 @@ public final class ResultActivity extends ToolbarActivity {
                                                             FileListTask task = (FileListTask) fileTask.invoke();
                                                             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(task.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new RestoreCompleteTask(task.activity, task).invoke(continuation));
                                                         }
-                                                        getOnBackPressedDispatcher().addCallback(this, new k0_2(this, 5));
+                                                        getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(this, 5));
                                                         return;
                                                     }
                                                 }

@@ -4,16 +4,15 @@ import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
 
-import androidx.fragment.app.k0_2
-
 import com.torvoto.melbenex.R
 
+import app.melbenex.tasks.BackPressCallback
 import app.melbenex.tasks.SettingsClickListener
 import app.melbenex.tasks.ToolbarActivity
 
 class SettingsActivity : ToolbarActivity() {
 
-    lateinit var backCallback: k0_2
+    lateinit var backCallback: BackPressCallback
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -25,7 +24,7 @@ class SettingsActivity : ToolbarActivity() {
         findViewById<View>(R.id.iPrivacy).setOnClickListener(SettingsClickListener(this, 2))
         findViewById<View>(R.id.iFeedback).setOnClickListener(SettingsClickListener(this, 3))
         findViewById<View>(R.id.iMore).setOnClickListener(SettingsClickListener(this, 4))
-        backCallback = k0_2(this, 7)
+        backCallback = BackPressCallback(this, 7)
         // Tied to this activity's lifecycle, so the callback is removed when the activity is
         // destroyed.
         onBackPressedDispatcher.addCallback(this, backCallback)

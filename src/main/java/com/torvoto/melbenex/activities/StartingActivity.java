@@ -15,8 +15,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
-import androidx.activity.k_2;
-
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.torvoto.melbenex.R;
@@ -24,6 +22,7 @@ import com.torvoto.melbenex.R;
 import androidx.viewbinding.ViewBindings;
 
 import app.melbenex.tasks.AppOpenAdLoader;
+import app.melbenex.tasks.SplashTimeout;
 import app.melbenex.tasks.ToolbarActivity;
 
 import app.bindings.ActivityStartingBinding;
@@ -88,7 +87,7 @@ public final class StartingActivity extends ToolbarActivity {
                         new AppOpenAdLoader(this));
                 // The 8000 ms callback still fires if no other path has ended the screen first,
                 // unless onDestroy removes it.
-                handler.postDelayed(new k_2(this, 9), 8000L);
+                handler.postDelayed(new SplashTimeout(this, 9), 8000L);
                 return;
             }
         }

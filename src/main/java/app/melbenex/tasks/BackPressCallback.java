@@ -1,4 +1,4 @@
-package androidx.fragment.app;
+package app.melbenex.tasks;
 
 import android.content.Intent;
 
@@ -10,11 +10,11 @@ import com.torvoto.melbenex.activities.HomeActivity;
 /**
  * Back-press callbacks of the screens, told apart by kind: Folders 1, Home 2, Restored 4, Result 5, Settings 7.
  */
-public final class k0_2 extends OnBackPressedCallback {
+public final class BackPressCallback extends OnBackPressedCallback {
     public final AppCompatActivity activity;
     public final int kind;
 
-    public k0_2(AppCompatActivity activity, int kind) {
+    public BackPressCallback(AppCompatActivity activity, int kind) {
         super(true);
         this.activity = activity;
         this.kind = kind;

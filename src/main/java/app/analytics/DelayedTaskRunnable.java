@@ -1,17 +1,15 @@
-package com.google.android.gms.internal.ads;
-
-import app.analytics.DelayedTask;
+package app.analytics;
 
 /**
- * Runnables merged under one class and picked by kind: kind 12 is the post of a DelayedTask.
+ * Runnables picked by kind: kind 12 is the post of a DelayedTask.
  */
-public final class jv0 implements Runnable {
+public final class DelayedTaskRunnable implements Runnable {
     public final Object owner;
     public final Object arg;
     public final int kind;
     public final boolean flag;
 
-    public jv0(Object owner, Object arg, int kind, boolean flag) {
+    public DelayedTaskRunnable(Object owner, Object arg, int kind, boolean flag) {
         this.owner = owner;
         this.arg = arg;
         this.kind = kind;

@@ -1,4 +1,4 @@
-package com.google.android.play.core.appupdate;
+package utils;
 
 import android.content.Context;
 import android.os.Environment;
@@ -8,13 +8,16 @@ import com.torvoto.melbenex.R;
 import java.io.File;
 import java.util.Locale;
 
-public final class b_2 {
+/**
+ * Shared file helpers: a size as short text and the folder restored files go to.
+ */
+public final class FileUtils {
 
-    // The update manager factory, built once by HomeActivity and reused.
-    public static d_2 a;
+    private FileUtils() {
+    }
 
     // A file size as short text: bytes below 1 KB, else one decimal in KB, MB or GB.
-    public static String o(long bytes) {
+    public static String formatSize(long bytes) {
         if (bytes < 1024) {
             return bytes + " B";
         }
@@ -29,7 +32,7 @@ public final class b_2 {
     }
 
     // The folder restored files of one type go to: Pictures/<app name>/<folder>.
-    public static String p(String folder, Context context) {
+    public static String restoreFolderPath(String folder, Context context) {
         return Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + File.separator
                 + context.getString(R.string.app_name) + File.separator + folder;
     }

@@ -4,13 +4,12 @@ import android.view.View;
 
 import androidx.core.view.ViewCompat;
 
-import java.util.WeakHashMap;
 
 /**
  * Detaches itself on the first attach, so the body runs only once per registration; later attaches
  * do nothing.
  */
-public final class n_2 implements View.OnAttachStateChangeListener {
+public final class ApplyInsetsOnAttachListener implements View.OnAttachStateChangeListener {
     @Override
     public final void onViewAttachedToWindow(View view) {
         view.removeOnAttachStateChangeListener(this);

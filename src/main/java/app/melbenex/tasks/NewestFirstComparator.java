@@ -1,4 +1,4 @@
-package com.google.android.material.internal;
+package app.melbenex.tasks;
 
 import com.torvoto.melbenex.models.FileModel;
 import com.torvoto.melbenex.models.FolderModel;
@@ -9,10 +9,10 @@ import java.util.Comparator;
 /**
  * Newest-first comparators: files (kinds 1, 2, 4, 5, 6), restored file models (3) and found folders (8).
  */
-public final class m implements Comparator<Object> {
+public final class NewestFirstComparator implements Comparator<Object> {
     public final int kind;
 
-    public m(int kind) {
+    public NewestFirstComparator(int kind) {
         this.kind = kind;
     }
 

@@ -1,15 +1,15 @@
-package com.google.android.material.textfield;
+package app.melbenex.tasks;
 
 import async.OnSuccessListener;
 
 import kotlin.jvm.functions.Function1;
 
-public final class i_2 implements OnSuccessListener {
+public final class UpdateInfoListener implements OnSuccessListener {
 
     private final Object target;
     private final int kind;
 
-    public i_2(Object target, int kind) {
+    public UpdateInfoListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

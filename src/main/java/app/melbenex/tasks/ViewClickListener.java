@@ -1,4 +1,4 @@
-package com.google.android.material.datepicker;
+package app.melbenex.tasks;
 
 import android.view.View;
 
@@ -6,18 +6,17 @@ import com.torvoto.melbenex.activities.DisplayActivity;
 
 import app.dialogs.RateDialog;
 import app.dialogs.RestoreDialog;
-import app.melbenex.tasks.RecoveryAction;
 import app.recovery.adapters.FlagViewHolder;
 import listeners.LanguageSelectListener;
 
 /**
  * Click listeners told apart by kind: Display restore 4, flag row 7, rate cancel 8, restore dialog 9.
  */
-public final class u_2 implements View.OnClickListener {
+public final class ViewClickListener implements View.OnClickListener {
     public final Object owner;
     public final int kind;
 
-    public u_2(Object owner, int kind) {
+    public ViewClickListener(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }

@@ -12,7 +12,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class ApplyInsetsOnAttachTest {
+public class ApplyInsetsOnAttachListenerTest {
 
     @Test
     public void requestsInsetsOnFirstAttachOnly() {
@@ -25,7 +25,7 @@ public class ApplyInsetsOnAttachTest {
                 super.requestApplyInsets();
             }
         };
-        view.addOnAttachStateChangeListener(new n_2());
+        view.addOnAttachStateChangeListener(new ApplyInsetsOnAttachListener());
         ViewGroup parent = activity.findViewById(android.R.id.content);
         parent.addView(view);
         assertEquals(1, requests[0]);

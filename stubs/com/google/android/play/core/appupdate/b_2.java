@@ -1,0 +1,9 @@
+// Stand-in for Play Core's in-app update (the update manager factory's shared instance, under a generated name):
+// Play Core cannot be had here.
+package com.google.android.play.core.appupdate;
+
+public final class b_2 {
+
+    // The update manager factory, built once by HomeActivity and reused.
+    public static d_2 a;
+}
