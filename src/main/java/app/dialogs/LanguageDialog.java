@@ -20,6 +20,7 @@ import com.torvoto.melbenex.models.ToolsModel;
 import java.util.ArrayList;
 
 import listeners.LanguageSelectListener;
+import utils.LocaleHelper;
 
 /**
  * Language picker with flag rows. selectedIndex holds the highlighted row and is read by the Apply
@@ -38,7 +39,7 @@ public final class LanguageDialog extends Dialog implements LanguageSelectListen
         Intrinsics.checkNotNullParameter(baseActivity, "listener");
         this.listener = baseActivity;
         setContentView(R.layout.dialog_language);
-        p7.LocaleHelper.wrapContext(activity);
+        LocaleHelper.wrapContext(activity);
         Window window = getWindow();
         if (window != null) {
             window.setBackgroundDrawable(new ColorDrawable(0));

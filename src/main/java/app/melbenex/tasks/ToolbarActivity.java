@@ -8,17 +8,19 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.torvoto.melbenex.R;
 
+import utils.LocaleHelper;
+
 public abstract class ToolbarActivity extends androidx.appcompat.app.AppCompatActivity {
 
     @Override
     public void attachBaseContext(Context base) {
         Intrinsics.checkNotNullParameter(base, "base");
         // The superclass receives the context returned by LocaleHelper.wrapContext, not the original base.
-        super.attachBaseContext(p7.LocaleHelper.wrapContext(base));
+        super.attachBaseContext(LocaleHelper.wrapContext(base));
     }
 
     public final void setupToolbar(String title) {
-        p7.LocaleHelper.wrapContext(this);
+        LocaleHelper.wrapContext(this);
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         if (getSupportActionBar() != null) {
             androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();

@@ -18,7 +18,7 @@ import com.torvoto.melbenex.models.ResultModel;
 import java.io.File;
 import java.util.ArrayList;
 
-import l6.LanguageSelectListener;
+import listeners.FolderClickListener;
 
 /**
  * Grid of found folders: name, file count and a preview of the newest file; a tap is reported to the listener.
@@ -26,9 +26,9 @@ import l6.LanguageSelectListener;
 public final class FoldersAdapter extends RecyclerView.Adapter<FoldersAdapter.FolderViewHolder> {
     public final Context context;
     public final ArrayList<FolderModel> folders;
-    public final LanguageSelectListener listener;
+    public final FolderClickListener listener;
 
-    public FoldersAdapter(Context context, ArrayList<FolderModel> folders, LanguageSelectListener listener) {
+    public FoldersAdapter(Context context, ArrayList<FolderModel> folders, FolderClickListener listener) {
         this.context = context;
         this.folders = folders;
         this.listener = listener;

@@ -9,9 +9,9 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.torvoto.melbenex.config.Cached;
 
-import g6.InitCompleteListener;
+import app.ads.InitCompleteListener;
 
-import p7.LocaleHelper;
+import utils.LocaleHelper;
 
 public final class DataRecoveryApp extends Application {
     public static final int defaultValue;

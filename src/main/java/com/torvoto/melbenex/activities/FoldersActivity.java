@@ -28,7 +28,7 @@ import app.melbenex.tasks.ToolbarActivity;
 
 import app.recovery.adapters.FoldersAdapter;
 
-import l6.LanguageSelectListener;
+import listeners.FolderClickListener;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import app.bindings.ActivityFoldersBinding;
 import app.bindings.LoadingBinding;
 
-public final class FoldersActivity extends ToolbarActivity implements LanguageSelectListener {
+public final class FoldersActivity extends ToolbarActivity implements FolderClickListener {
     public static final int defaultPosition;
     public ActivityFoldersBinding binding;
 

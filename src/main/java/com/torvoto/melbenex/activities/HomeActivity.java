@@ -84,7 +84,7 @@ import service.ServiceConnector;
 
 import kotlin.text.StringsKt;
 
-import p7.LocaleHelper;
+import utils.LocaleHelper;
 
 public final class HomeActivity extends ToolbarActivity implements BaseActivity {
 

@@ -24,7 +24,7 @@ import com.torvoto.melbenex.models.ResultModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import p7.LocaleHelper
+import utils.LocaleHelper
 import java.io.File
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit

@@ -27,6 +27,8 @@ import app.melbenex.tasks.ToolbarActivity;
 
 import app.bindings.ActivityStartingBinding;
 
+import utils.ActivitySetup;
+
 import androidx.core.app.ActivityCompat;
 
 /**
@@ -69,7 +71,7 @@ public final class StartingActivity extends ToolbarActivity {
                 LinearLayout rootLayout = (LinearLayout) root;
                 binding = new ActivityStartingBinding(rootLayout, loaded);
                 setContentView(rootLayout);
-                p7.ActivitySetup.setUp(this);
+                ActivitySetup.setUp(this);
 
                 // Animates from 0 to 100 over 1500 ms. This is purely visual and not tied to the
                 // ad load finishing.

@@ -1,4 +1,4 @@
-package p7;
+package utils;
 
 import android.app.Activity;
 

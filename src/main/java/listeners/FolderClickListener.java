@@ -1,8 +1,8 @@
-package l6;
+package listeners;
 
 /**
  * Hears which found folder was tapped.
  */
-public interface LanguageSelectListener {
+public interface FolderClickListener {
     void onFolderClicked(int position);
 }
