@@ -68,7 +68,7 @@ public final class AdsController {
     public static final void loadBanner(Activity activity, ViewGroup adContainer) {
         // This returns at once. The banner work runs later on the main dispatcher.
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE,
-                CoroutineStart.DEFAULT, new AdsController$loadBanner$1(activity, adContainer, null));
+                CoroutineStart.DEFAULT, new LoadBannerContinuation(activity, adContainer, null));
     }
 
     final Object loadBannerAd(Activity activity, ViewGroup adContainer, Continuation<? super Unit> continuation) {
@@ -84,7 +84,7 @@ public final class AdsController {
 
     public static final void loadInter(Activity context) {
         BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT,
-                new AdsController$loadInter$1(context, null));
+                new LoadInterContinuation(context, null));
     }
 
     /**
@@ -126,7 +126,7 @@ public final class AdsController {
                         }
                         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()),
                                 EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                                new AdsController$showInterAd$1$onAdDismissedFullScreenContent$1(activity, null));
+                                new ReloadInterContinuation(activity, null));
                     }
 
                     @Override
@@ -137,7 +137,7 @@ public final class AdsController {
                         }
                         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()),
                                 EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                                new AdsController$showInterAd$1$onAdFailedToShowFullScreenContent$1(activity, null));
+                                new ShowFailedReloadContinuation(activity, null));
                     }
 
                     @Override
@@ -175,7 +175,7 @@ public final class AdsController {
     public final void loadNative(Context context, String adUnitIdL, TemplateView templateView) {
         AdLoader loader = new AdLoader.Builder(context, adUnitIdL)
                 .forNativeAd(nativeAd -> loadNative$lambda$0(templateView, nativeAd))
-                .withAdListener(new AdsController$loadNative$adLoader$2(templateView)).build();
+                .withAdListener(new NativeAdListener(templateView)).build();
         loader.loadAd(new AdRequest.Builder().build());
     }
 

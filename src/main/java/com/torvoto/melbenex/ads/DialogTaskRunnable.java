@@ -20,10 +20,10 @@ public final class DialogTaskRunnable implements Runnable {
                 ProDialog.showAdUnavailableToast(dialog);
                 break;
             case 1:
-                ProDialog$loadAdmobReward$2.dismissOnLoadFailure(dialog);
+                RewardedLoadCallback.dismissOnLoadFailure(dialog);
                 break;
             default:
-                ProDialog$loadAdmobReward$2$onAdLoaded$1.toastAdUnavailable(dialog);
+                RewardedContentCallback.toastAdUnavailable(dialog);
                 break;
         }
     }

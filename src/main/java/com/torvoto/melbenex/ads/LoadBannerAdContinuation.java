@@ -54,7 +54,7 @@ public final class LoadBannerAdContinuation extends kotlin.coroutines.jvm.intern
             adView.setAdSize(AdSize.BANNER);
             adView.setAdUnitId(context.getString(R.string.admob_banner));
             adView.loadAd(new AdRequest.Builder().build());
-            adView.setAdListener(new AdsController$loadBannerAd$2$1(container));
+            adView.setAdListener(new BannerAdListener(container));
             // The view is added last, so if the load or listener setup throws, nothing is added.
             container.addView((View) adView);
         } catch (Exception e) {

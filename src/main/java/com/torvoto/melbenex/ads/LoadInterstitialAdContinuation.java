@@ -58,7 +58,7 @@ public final class LoadInterstitialAdContinuation extends kotlin.coroutines.jvm.
                 string = context.getString(R.string.admob_inter_2);
             }
             // The load callback receives the same index as the one used to pick the unit.
-            InterstitialAd.load(context, string, build, new AdsController$loadInterstitialAd$2$1(i));
+            InterstitialAd.load(context, string, build, new InterstitialLoadCallback(i));
         } catch (Exception e) {
             // On failure, slot i of mInterstitialAds is cleared.
             AdsController.mInterstitialAds.set(i, null);

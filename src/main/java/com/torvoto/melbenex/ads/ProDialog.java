@@ -193,7 +193,7 @@ public final class ProDialog extends Dialog {
             }
 
             // The callback receives the dismiss listener so it can attach it to the loaded ad.
-            RewardedAd.load(ctx, adUnitId, adRequest, new ProDialog$loadAdmobReward$2(this, dismissed));
+            RewardedAd.load(ctx, adUnitId, adRequest, new RewardedLoadCallback(this, dismissed));
         } else {
             // Releases the claim taken above. Nothing on this path dismisses the dialog.
             isLoading.set(false);

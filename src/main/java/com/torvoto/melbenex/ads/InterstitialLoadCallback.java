@@ -4,10 +4,10 @@ package com.torvoto.melbenex.ads;
  * Writes the load result into slot $index. A failure stores null, so showInterAd sees the slot as
  * empty and does not advance.
  */
-public final class AdsController$loadInterstitialAd$2$1 extends com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback {
+public final class InterstitialLoadCallback extends com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback {
     final int $index;
     
-    public AdsController$loadInterstitialAd$2$1(int index) {
+    public InterstitialLoadCallback(int index) {
         super();
         $index = index;
     }

@@ -13,23 +13,23 @@ import kotlinx.coroutines.CoroutineScope;
  * the slot is loaded afresh. showInterAd has already moved index on, so the used slot is the one
  * before index.
  */
-public class AdsController$showInterAd$1$onAdDismissedFullScreenContent$1 extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
+public class ReloadInterContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final Activity $activity;
     int label;
 
-    public AdsController$showInterAd$1$onAdDismissedFullScreenContent$1(Activity activity, kotlin.coroutines.Continuation continuation) {
+    public ReloadInterContinuation(Activity activity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$activity = activity;
     }
 
     @Override
     public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
-        return new AdsController$showInterAd$1$onAdDismissedFullScreenContent$1(this.$activity, continuation);
+        return new ReloadInterContinuation(this.$activity, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        AdsController$showInterAd$1$onAdDismissedFullScreenContent$1 reload = (AdsController$showInterAd$1$onAdDismissedFullScreenContent$1) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) completion);
+        ReloadInterContinuation reload = (ReloadInterContinuation) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) completion);
         return reload.invokeSuspend(kotlin.Unit.INSTANCE);
     }
 

@@ -13,12 +13,12 @@ import kotlinx.coroutines.CoroutineScope;
  * Block that loadBanner launches: it runs loadBannerAd for $adContainer. label records whether
  * that call has already been made, so a resume after a suspension only finishes.
  */
-public final class AdsController$loadBanner$1 extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
+public final class LoadBannerContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final Activity $activity;
     public final ViewGroup $adContainer;
     int label;
 
-    public AdsController$loadBanner$1(Activity activity, ViewGroup adContainer, kotlin.coroutines.Continuation continuation) {
+    public LoadBannerContinuation(Activity activity, ViewGroup adContainer, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$activity = activity;
         this.$adContainer = adContainer;
@@ -26,12 +26,12 @@ public final class AdsController$loadBanner$1 extends kotlin.coroutines.jvm.inte
 
     @Override
     public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
-        return new AdsController$loadBanner$1(this.$activity, this.$adContainer, continuation);
+        return new LoadBannerContinuation(this.$activity, this.$adContainer, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        AdsController$loadBanner$1 loadBanner = (AdsController$loadBanner$1) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) completion);
+        LoadBannerContinuation loadBanner = (LoadBannerContinuation) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) completion);
         return loadBanner.invokeSuspend(kotlin.Unit.INSTANCE);
     }
 

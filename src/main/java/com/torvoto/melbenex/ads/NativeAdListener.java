@@ -4,10 +4,10 @@ package com.torvoto.melbenex.ads;
  * Only failure is handled here, by hiding the view. Success goes through the forNativeAd handler
  * in loadNative.
  */
-public final class AdsController$loadNative$adLoader$2 extends com.google.android.gms.ads.AdListener {
+public final class NativeAdListener extends com.google.android.gms.ads.AdListener {
     final TemplateView $templateView;
     
-    public AdsController$loadNative$adLoader$2(TemplateView templateView) {
+    public NativeAdListener(TemplateView templateView) {
         super();
         $templateView = templateView;
     }

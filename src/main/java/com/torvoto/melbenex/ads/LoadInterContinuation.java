@@ -12,24 +12,24 @@ import kotlinx.coroutines.CoroutineScope;
  * Block that loadInter launches: it requests an interstitial for each of the three slots in turn,
  * 0, 1 then 2. I$0 keeps the slot being loaded across a suspension.
  */
-public final class AdsController$loadInter$1 extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
+public final class LoadInterContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final Activity $context;
     int I$0;
     int label;
 
-    public AdsController$loadInter$1(Activity context, kotlin.coroutines.Continuation continuation) {
+    public LoadInterContinuation(Activity context, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$context = context;
     }
 
     @Override
     public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
-        return new AdsController$loadInter$1(this.$context, continuation);
+        return new LoadInterContinuation(this.$context, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        AdsController$loadInter$1 loadInter = (AdsController$loadInter$1) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) completion);
+        LoadInterContinuation loadInter = (LoadInterContinuation) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) completion);
         return loadInter.invokeSuspend(kotlin.Unit.INSTANCE);
     }
 

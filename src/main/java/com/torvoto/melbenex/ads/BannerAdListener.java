@@ -10,10 +10,10 @@ import kotlinx.coroutines.Dispatchers;
  * Both callbacks call super first. They then pass the container to a coroutine on the main
  * dispatcher instead of acting on it here.
  */
-public final class AdsController$loadBannerAd$2$1 extends com.google.android.gms.ads.AdListener {
+public final class BannerAdListener extends com.google.android.gms.ads.AdListener {
     final android.view.ViewGroup $adContainer;
     
-    public AdsController$loadBannerAd$2$1(android.view.ViewGroup adContainer) {
+    public BannerAdListener(android.view.ViewGroup adContainer) {
         super();
         $adContainer = adContainer;
     }

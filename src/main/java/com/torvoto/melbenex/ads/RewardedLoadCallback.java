@@ -16,11 +16,11 @@ import listeners.OnCloseListener;
  * Load callback for the rewarded ad. Both outcomes release the loading flag before doing anything
  * else.
  */
-public final class ProDialog$loadAdmobReward$2 extends RewardedAdLoadCallback {
+public final class RewardedLoadCallback extends RewardedAdLoadCallback {
     final ProDialog dialog;
     final OnCloseListener dismissed;
 
-    public ProDialog$loadAdmobReward$2(ProDialog dialog, final OnCloseListener onCloseListener) {
+    public RewardedLoadCallback(ProDialog dialog, final OnCloseListener onCloseListener) {
         super();
         this.dialog = dialog;
         this.dismissed = onCloseListener;
@@ -55,7 +55,7 @@ public final class ProDialog$loadAdmobReward$2 extends RewardedAdLoadCallback {
         if (admobVideoAd2 != null) {
             // The content callback is attached before show, so close and show-failure events reach
             // it.
-            admobVideoAd2.setFullScreenContentCallback(new ProDialog$loadAdmobReward$2$onAdLoaded$1(dialog, dismissed));
+            admobVideoAd2.setFullScreenContentCallback(new RewardedContentCallback(dialog, dismissed));
         }
         dialog.showAdRewarded();
         // The dialog closes as soon as show is requested. Its dismiss listener resets the loading

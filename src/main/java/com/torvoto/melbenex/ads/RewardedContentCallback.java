@@ -14,11 +14,11 @@ import listeners.OnCloseListener;
  * Full-screen events for a shown rewarded ad. Both outcomes clear admobVideoAd, so the same ad is
  * not shown twice.
  */
-public final class ProDialog$loadAdmobReward$2$onAdLoaded$1 extends FullScreenContentCallback {
+public final class RewardedContentCallback extends FullScreenContentCallback {
     final ProDialog dialog;
     final OnCloseListener dismissed;
 
-    public ProDialog$loadAdmobReward$2$onAdLoaded$1(ProDialog dialog, OnCloseListener dismissed) {
+    public RewardedContentCallback(ProDialog dialog, OnCloseListener dismissed) {
         super();
         this.dialog = dialog;
         this.dismissed = dismissed;

@@ -1,0 +1,12 @@
+package com.torvoto.melbenex.ads;
+
+import android.app.Activity;
+
+/**
+ * Block launched when a shown interstitial fails to show: like after a dismissal, the used slot is loaded afresh.
+ */
+public final class ShowFailedReloadContinuation extends ReloadInterContinuation {
+    public ShowFailedReloadContinuation(Activity activity, kotlin.coroutines.Continuation continuation) {
+        super(activity, continuation);
+    }
+}
