@@ -103,7 +103,7 @@ public final class AdsController {
      * The view is made visible before the ad is bound. A view hidden by an earlier failed load
      * therefore reappears.
      */
-    private static final void loadNative$lambda$0(TemplateView templateView, NativeAd nativeAd) {
+    private static final void showNativeAd(TemplateView templateView, NativeAd nativeAd) {
         INSTANCE.visible(templateView);
         templateView.setNativeAd(nativeAd);
     }
@@ -174,7 +174,7 @@ public final class AdsController {
      */
     public final void loadNative(Context context, String adUnitIdL, TemplateView templateView) {
         AdLoader loader = new AdLoader.Builder(context, adUnitIdL)
-                .forNativeAd(nativeAd -> loadNative$lambda$0(templateView, nativeAd))
+                .forNativeAd(nativeAd -> showNativeAd(templateView, nativeAd))
                 .withAdListener(new NativeAdListener(templateView)).build();
         loader.loadAd(new AdRequest.Builder().build());
     }

@@ -11,11 +11,11 @@ import kotlinx.coroutines.Dispatchers;
  * dispatcher instead of acting on it here.
  */
 public final class BannerAdListener extends com.google.android.gms.ads.AdListener {
-    final android.view.ViewGroup $adContainer;
+    final android.view.ViewGroup adContainer;
     
     public BannerAdListener(android.view.ViewGroup adContainer) {
         super();
-        $adContainer = adContainer;
+        this.adContainer = adContainer;
     }
     
     @java.lang.Override
@@ -24,13 +24,13 @@ public final class BannerAdListener extends com.google.android.gms.ads.AdListene
         super.onAdFailedToLoad(loadAdError);
         // A load failure still reaches the container through its own coroutine.
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE,
-                CoroutineStart.DEFAULT, new HideViewContinuation($adContainer, null));
+                CoroutineStart.DEFAULT, new HideViewContinuation(adContainer, null));
     }
     
     @java.lang.Override
     public void onAdLoaded() {
         super.onAdLoaded();
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE,
-                CoroutineStart.DEFAULT, new ShowViewContinuation($adContainer, null));
+                CoroutineStart.DEFAULT, new ShowViewContinuation(adContainer, null));
     }
 }

@@ -7,17 +7,17 @@ import android.view.View;
  * eUpgrade, calls onClose and then dismisses.
  */
 public final class DialogClickListener implements View.OnClickListener {
-    public final int iView;
+    public final int code;
     public final ProDialog dialog;
 
-    public DialogClickListener(ProDialog dialog, int iView) {
-        this.iView = iView;
+    public DialogClickListener(ProDialog dialog, int code) {
+        this.code = code;
         this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View v) {
-        switch (iView) {
+        switch (code) {
             case 0:
                 ProDialog.onDismissClick(dialog, v);
                 break;

@@ -5,17 +5,17 @@ package com.torvoto.melbenex.ads;
  * show a toast. Any other code (show failed) only shows a toast.
  */
 public final class DialogTaskRunnable implements Runnable {
-    public final int iAd;
+    public final int code;
     public final ProDialog dialog;
 
-    public DialogTaskRunnable(ProDialog dialog, int iAd) {
-        this.iAd = iAd;
+    public DialogTaskRunnable(ProDialog dialog, int code) {
+        this.code = code;
         this.dialog = dialog;
     }
 
     @Override
     public final void run() {
-        switch (iAd) {
+        switch (code) {
             case 0:
                 ProDialog.showAdUnavailableToast(dialog);
                 break;

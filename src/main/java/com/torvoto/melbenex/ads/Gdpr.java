@@ -53,8 +53,8 @@ public final class Gdpr {
                 .build();
         ConsentInformation consentInformation = UserMessagingPlatform.getConsentInformation(activity);
         consentInformation.requestConsentInfoUpdate(activity, parameters,
-                () -> setGdpr$lambda$1(this, consentInformation),
-                requestConsentError -> setGdpr$lambda$2(this, requestConsentError));
+                () -> onConsentInfoUpdated(this, consentInformation),
+                requestConsentError -> onConsentInfoUpdateFailed(this, requestConsentError));
     }
     
     private final void initializeMobileAdsSdk() {
@@ -73,12 +73,12 @@ public final class Gdpr {
         TAG = tag;
     }
     
-    static void setGdpr$lambda$1(com.torvoto.melbenex.ads.Gdpr gdpr, com.google.android.ump.ConsentInformation consentInformation) {
+    static void onConsentInfoUpdated(com.torvoto.melbenex.ads.Gdpr gdpr, com.google.android.ump.ConsentInformation consentInformation) {
         UserMessagingPlatform.loadAndShowConsentFormIfRequired(gdpr.activity,
-                formError -> setGdpr$lambda$1$lambda$0(gdpr, consentInformation, formError));
+                formError -> onConsentFormDismissed(gdpr, consentInformation, formError));
     }
     
-    private static void setGdpr$lambda$1$lambda$0(com.torvoto.melbenex.ads.Gdpr gdpr, com.google.android.ump.ConsentInformation consentInformation, FormError formError) {
+    private static void onConsentFormDismissed(com.torvoto.melbenex.ads.Gdpr gdpr, com.google.android.ump.ConsentInformation consentInformation, FormError formError) {
         // A form error is only logged and does not stop the check below. canRequestAds() may still
         // be true from consent given earlier.
         if (formError != null) {
@@ -89,7 +89,7 @@ public final class Gdpr {
         }
     }
     
-    private static void setGdpr$lambda$2(com.torvoto.melbenex.ads.Gdpr gdpr, com.google.android.ump.FormError requestConsentError) {
+    private static void onConsentInfoUpdateFailed(com.torvoto.melbenex.ads.Gdpr gdpr, com.google.android.ump.FormError requestConsentError) {
         Log.w(gdpr.TAG, String.format("%s: %s", requestConsentError.getErrorCode(), requestConsentError.getMessage()));
     }
 }

@@ -10,20 +10,20 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 
 /**
- * Block that hides $view. create() copies the captured view into a new instance for the given
+ * Block that hides view. create() copies the captured view into a new instance for the given
  * continuation. invoke() builds that instance and runs invokeSuspend() on it at once.
  */
 public final class HideViewContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
-    public final ViewGroup $view;
+    public final ViewGroup view;
 
     public HideViewContinuation(ViewGroup viewGroup, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
-        this.$view = viewGroup;
+        this.view = viewGroup;
     }
 
     @Override
     public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
-        return new HideViewContinuation(this.$view, continuation);
+        return new HideViewContinuation(this.view, continuation);
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class HideViewContinuation extends kotlin.coroutines.jvm.internal.S
         ResultKt.throwOnFailure(result);
         // Any exception from setVisibility is printed and swallowed, so invokeSuspend() always returns kotlin.Unit.INSTANCE.
         try {
-            this.$view.setVisibility(View.GONE);
+            this.view.setVisibility(View.GONE);
         } catch (Exception e) {
             e.printStackTrace();
         }

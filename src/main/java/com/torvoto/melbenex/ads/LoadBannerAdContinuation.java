@@ -16,22 +16,22 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 
 /**
- * Block that adds a BANNER-size AdView, using the admob_banner unit, to $container. create() and invoke()
+ * Block that adds a BANNER-size AdView, using the admob_banner unit, to container. create() and invoke()
  * follow the same pattern as the view blocks.
  */
 public final class LoadBannerAdContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
-    public final Activity $activity;
-    public final ViewGroup $container;
+    public final Activity activity;
+    public final ViewGroup container;
 
     public LoadBannerAdContinuation(Activity activity, ViewGroup viewGroup, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
-        this.$activity = activity;
-        this.$container = viewGroup;
+        this.activity = activity;
+        this.container = viewGroup;
     }
 
     @Override
     public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
-        return new LoadBannerAdContinuation(this.$activity, this.$container, continuation);
+        return new LoadBannerAdContinuation(this.activity, this.container, continuation);
     }
 
     @Override
@@ -44,8 +44,8 @@ public final class LoadBannerAdContinuation extends kotlin.coroutines.jvm.intern
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Activity context = this.$activity;
-        ViewGroup container = this.$container;
+        Activity context = this.activity;
+        ViewGroup container = this.container;
         ResultKt.throwOnFailure(result);
         // On any failure, AdsController destroys the ad view and the container is hidden, so no
         // empty slot stays visible.

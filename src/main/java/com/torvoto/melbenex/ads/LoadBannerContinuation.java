@@ -10,23 +10,23 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Block that loadBanner launches: it runs loadBannerAd for $adContainer. label records whether
+ * Block that loadBanner launches: it runs loadBannerAd for adContainer. label records whether
  * that call has already been made, so a resume after a suspension only finishes.
  */
 public final class LoadBannerContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
-    public final Activity $activity;
-    public final ViewGroup $adContainer;
+    public final Activity activity;
+    public final ViewGroup adContainer;
     int label;
 
     public LoadBannerContinuation(Activity activity, ViewGroup adContainer, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
-        this.$activity = activity;
-        this.$adContainer = adContainer;
+        this.activity = activity;
+        this.adContainer = adContainer;
     }
 
     @Override
     public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
-        return new LoadBannerContinuation(this.$activity, this.$adContainer, continuation);
+        return new LoadBannerContinuation(this.activity, this.adContainer, continuation);
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class LoadBannerContinuation extends kotlin.coroutines.jvm.internal
             case 0:
                 ResultKt.throwOnFailure(result);
                 this.label = 1;
-                if (AdsController.INSTANCE.loadBannerAd(this.$activity, this.$adContainer, this) == suspended) {
+                if (AdsController.INSTANCE.loadBannerAd(this.activity, this.adContainer, this) == suspended) {
                     return suspended;
                 }
                 break;

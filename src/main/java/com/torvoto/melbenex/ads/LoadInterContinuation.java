@@ -10,21 +10,21 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Block that loadInter launches: it requests an interstitial for each of the three slots in turn,
- * 0, 1 then 2. I$0 keeps the slot being loaded across a suspension.
+ * 0, 1 then 2. slot keeps the slot being loaded across a suspension.
  */
 public final class LoadInterContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
-    public final Activity $context;
-    int I$0;
+    public final Activity context;
+    int slot;
     int label;
 
     public LoadInterContinuation(Activity context, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
-        this.$context = context;
+        this.context = context;
     }
 
     @Override
     public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
-        return new LoadInterContinuation(this.$context, continuation);
+        return new LoadInterContinuation(this.context, continuation);
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class LoadInterContinuation extends kotlin.coroutines.jvm.internal.
                 slot = 0;
                 break;
             case 1:
-                slot = this.I$0;
+                slot = this.slot;
                 ResultKt.throwOnFailure(result);
                 slot++;
                 break;
@@ -51,9 +51,9 @@ public final class LoadInterContinuation extends kotlin.coroutines.jvm.internal.
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
         while (slot < 3) {
-            this.I$0 = slot;
+            this.slot = slot;
             this.label = 1;
-            if (AdsController.INSTANCE.loadInterstitialAd(this.$context, slot, this) == suspended) {
+            if (AdsController.INSTANCE.loadInterstitialAd(this.context, slot, this) == suspended) {
                 return suspended;
             }
             slot++;

@@ -13,23 +13,23 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 
 /**
- * Block that loads the interstitial ad for slot $randomIndex. create() carries both captured values
+ * Block that loads the interstitial ad for slot index. create() carries both captured values
  * into a new instance.
  */
 public final class LoadInterstitialAdContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
-    public final int $randomIndex;
-    public final Activity $activity;
+    public final int index;
+    public final Activity activity;
 
-    public LoadInterstitialAdContinuation(Activity activity, int i, kotlin.coroutines.Continuation continuation) {
+    public LoadInterstitialAdContinuation(Activity activity, int index, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
-        this.$randomIndex = i;
-        this.$activity = activity;
+        this.index = index;
+        this.activity = activity;
     }
 
     @Override
     public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
-        int i = this.$randomIndex;
-        return new LoadInterstitialAdContinuation(this.$activity, i, continuation);
+        int index = this.index;
+        return new LoadInterstitialAdContinuation(this.activity, index, continuation);
     }
 
     @Override
@@ -42,26 +42,26 @@ public final class LoadInterstitialAdContinuation extends kotlin.coroutines.jvm.
 
     @Override
     public final Object invokeSuspend(Object result) {
-        int i = this.$randomIndex;
+        int index = this.index;
         ResultKt.throwOnFailure(result);
         try {
-            AdRequest build = new AdRequest.Builder().build();
-            Activity context = this.$activity;
-            String string = null;
+            AdRequest adRequest = new AdRequest.Builder().build();
+            Activity context = this.activity;
+            String adUnitId = null;
             // 0 maps to admob_inter_1, 1 to admob_inter_2, and any other value to admob_inter_3.
             // For example, 2 and 7 both use admob_inter_3.
-            if (i == 0) {
-                string = context.getString(R.string.admob_inter_1);
-            } else if (i != 1) {
-                string = context.getString(R.string.admob_inter_3);
+            if (index == 0) {
+                adUnitId = context.getString(R.string.admob_inter_1);
+            } else if (index != 1) {
+                adUnitId = context.getString(R.string.admob_inter_3);
             } else {
-                string = context.getString(R.string.admob_inter_2);
+                adUnitId = context.getString(R.string.admob_inter_2);
             }
             // The load callback receives the same index as the one used to pick the unit.
-            InterstitialAd.load(context, string, build, new InterstitialLoadCallback(i));
+            InterstitialAd.load(context, adUnitId, adRequest, new InterstitialLoadCallback(index));
         } catch (Exception e) {
-            // On failure, slot i of mInterstitialAds is cleared.
-            AdsController.mInterstitialAds.set(i, null);
+            // On failure, slot index of mInterstitialAds is cleared.
+            AdsController.mInterstitialAds.set(index, null);
             e.printStackTrace();
         }
         return kotlin.Unit.INSTANCE;

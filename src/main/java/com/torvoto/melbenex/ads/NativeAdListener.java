@@ -5,16 +5,16 @@ package com.torvoto.melbenex.ads;
  * in loadNative.
  */
 public final class NativeAdListener extends com.google.android.gms.ads.AdListener {
-    final TemplateView $templateView;
+    final TemplateView templateView;
     
     public NativeAdListener(TemplateView templateView) {
         super();
-        $templateView = templateView;
+        this.templateView = templateView;
     }
     
     @java.lang.Override
     public void onAdFailedToLoad(@org.jetbrains.annotations.NotNull
     com.google.android.gms.ads.LoadAdError loadAdError) {
-        AdsController.INSTANCE.gone($templateView);
+        AdsController.INSTANCE.gone(templateView);
     }
 }

@@ -10,20 +10,20 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 
 /**
- * Block that reports a show failure to $callback as an AdError with code 0, without any ad having
+ * Block that reports a show failure to callback as an AdError with code 0, without any ad having
  * been shown.
  */
 public final class NotifyAdShowFailedContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
-    public final FullScreenContentCallback $callback;
+    public final FullScreenContentCallback callback;
 
     public NotifyAdShowFailedContinuation(FullScreenContentCallback fullScreenContentCallback, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
-        this.$callback = fullScreenContentCallback;
+        this.callback = fullScreenContentCallback;
     }
 
     @Override
     public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
-        return new NotifyAdShowFailedContinuation(this.$callback, continuation);
+        return new NotifyAdShowFailedContinuation(this.callback, continuation);
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class NotifyAdShowFailedContinuation extends kotlin.coroutines.jvm.
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        FullScreenContentCallback fullScreenContentCallback = this.$callback;
+        FullScreenContentCallback fullScreenContentCallback = this.callback;
         // With a null callback the block does nothing and still returns kotlin.Unit.INSTANCE.
         if (fullScreenContentCallback != null) {
             fullScreenContentCallback.onAdFailedToShowFullScreenContent(new AdError(0, "Failed load AD", ""));

@@ -40,7 +40,7 @@ public final class ProDialog extends Dialog {
     private final TextView tvDesc;
     private final ImageView ivLoading;
     private final TextView tvLoading;
-    private boolean ivImage;
+    private boolean rewardEarned;
     RewardedAd admobVideoAd;
     private int currentAdIndex;
 
@@ -91,53 +91,53 @@ public final class ProDialog extends Dialog {
         currentAdIndex = ctx.getSharedPreferences("ProDialogPrefs", Context.MODE_PRIVATE).getInt("current_ad_index", 0);
     }
 
-    public static void onWatchClick(ProDialog this$0, View it) {
+    public static void onWatchClick(ProDialog dialog, View view) {
         // When offline, no loading state is shown and the dialog closes with a toast.
-        if (Configs.INSTANCE.iConnected(this$0.ctx)) {
-            this$0.showLoadingState();
+        if (Configs.INSTANCE.iConnected(dialog.ctx)) {
+            dialog.showLoadingState();
             // This listener is handed to the ad's full-screen callback, which dismisses the dialog
             // once the ad closes.
-            this$0.loadAdmobReward(new OnCloseListener() {
+            dialog.loadAdmobReward(new OnCloseListener() {
 
                 @Override
                 public void onClose() {
-                    this$0.dismiss();
+                    dialog.dismiss();
                 }
             });
         } else {
-            Configs.INSTANCE.iToast(this$0.ctx, this$0.ctx.getString(R.string.network_is_unavailable));
-            this$0.dismiss();
+            Configs.INSTANCE.iToast(dialog.ctx, dialog.ctx.getString(R.string.network_is_unavailable));
+            dialog.dismiss();
         }
     }
 
-    public static void onCloseClick(ProDialog this$0, View it) {
+    public static void onCloseClick(ProDialog dialog, View view) {
         // onClose is reported before dismiss, so the listener runs while the dialog is still
         // showing.
-        this$0.onClose.onClose();
-        this$0.dismiss();
+        dialog.onClose.onClose();
+        dialog.dismiss();
     }
 
-    public static void onDismissClick(ProDialog this$0, View it) {
-        this$0.dismiss();
+    public static void onDismissClick(ProDialog dialog, View view) {
+        dialog.dismiss();
     }
 
-    public static void showAdUnavailableToast(ProDialog this$0) {
-        this$0.dismiss();
-        Configs.INSTANCE.iToast(this$0.ctx, this$0.ctx.getString(R.string.ad_unavailable));
+    public static void showAdUnavailableToast(ProDialog dialog) {
+        dialog.dismiss();
+        Configs.INSTANCE.iToast(dialog.ctx, dialog.ctx.getString(R.string.ad_unavailable));
     }
 
-    public static void onRewardEarned(ProDialog this$0, RewardItem rewardItem) {
-        // Set when the ad reports a reward and read through getIvImage. Nothing here clears it.
-        this$0.ivImage = true;
-        Log.d(this$0.TAG, "User earned reward.");
+    public static void onRewardEarned(ProDialog dialog, RewardItem rewardItem) {
+        // Set when the ad reports a reward and read through getRewardEarned. Nothing here clears it.
+        dialog.rewardEarned = true;
+        Log.d(dialog.TAG, "User earned reward.");
     }
 
-    public final boolean getIvImage() {
-        return ivImage;
+    public final boolean getRewardEarned() {
+        return rewardEarned;
     }
 
-    public final void setIvImage(boolean ivImage) {
-        this.ivImage = ivImage;
+    public final void setRewardEarned(boolean rewardEarned) {
+        this.rewardEarned = rewardEarned;
     }
 
     /**

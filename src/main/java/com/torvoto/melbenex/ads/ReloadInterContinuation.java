@@ -14,17 +14,17 @@ import kotlinx.coroutines.CoroutineScope;
  * before index.
  */
 public class ReloadInterContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
-    public final Activity $activity;
+    public final Activity activity;
     int label;
 
     public ReloadInterContinuation(Activity activity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
-        this.$activity = activity;
+        this.activity = activity;
     }
 
     @Override
     public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
-        return new ReloadInterContinuation(this.$activity, continuation);
+        return new ReloadInterContinuation(this.activity, continuation);
     }
 
     @Override
@@ -41,7 +41,7 @@ public class ReloadInterContinuation extends kotlin.coroutines.jvm.internal.Susp
                 ResultKt.throwOnFailure(result);
                 this.label = 1;
                 int usedSlot = (AdsController.index + 2) % 3;
-                if (AdsController.INSTANCE.loadInterstitialAd(this.$activity, usedSlot, this) == suspended) {
+                if (AdsController.INSTANCE.loadInterstitialAd(this.activity, usedSlot, this) == suspended) {
                     return suspended;
                 }
                 break;

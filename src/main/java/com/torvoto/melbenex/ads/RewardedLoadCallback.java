@@ -51,11 +51,11 @@ public final class RewardedLoadCallback extends RewardedAdLoadCallback {
         dialog.admobVideoAd = admobVideoAd;
         Log.d(dialog.TAG, "Ad was loaded.");
         dialog.isLoading.set(false);
-        final RewardedAd admobVideoAd2 = dialog.admobVideoAd;
-        if (admobVideoAd2 != null) {
+        final RewardedAd rewardedAd = dialog.admobVideoAd;
+        if (rewardedAd != null) {
             // The content callback is attached before show, so close and show-failure events reach
             // it.
-            admobVideoAd2.setFullScreenContentCallback(new RewardedContentCallback(dialog, dismissed));
+            rewardedAd.setFullScreenContentCallback(new RewardedContentCallback(dialog, dismissed));
         }
         dialog.showAdRewarded();
         // The dialog closes as soon as show is requested. Its dismiss listener resets the loading

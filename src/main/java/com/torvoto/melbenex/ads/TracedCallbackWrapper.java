@@ -50,6 +50,6 @@ public final class TracedCallbackWrapper implements ConsentInformation.OnConsent
 
     @Override
     public void onConsentInfoUpdateSuccess() {
-        Gdpr.setGdpr$lambda$1((Gdpr) this.first, (ConsentInformation) this.second);
+        Gdpr.onConsentInfoUpdated((Gdpr) this.first, (ConsentInformation) this.second);
     }
 }
