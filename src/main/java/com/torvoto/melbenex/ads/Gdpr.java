@@ -9,20 +9,22 @@ import com.google.android.ump.ConsentRequestParameters;
 import com.google.android.ump.FormError;
 import com.google.android.ump.UserMessagingPlatform;
 
+import org.jetbrains.annotations.NotNull;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Runs the consent flow and starts the Mobile Ads SDK once ads may be requested.
  */
 public final class Gdpr {
-    @org.jetbrains.annotations.NotNull()
-    private android.app.Activity activity;
-    private java.lang.String TAG;
-    @org.jetbrains.annotations.NotNull()
-    private final java.util.concurrent.atomic.AtomicBoolean isMobileAdsInitializeCalled;
+    @NotNull
+    private Activity activity;
+    private String TAG;
+    @NotNull
+    private final AtomicBoolean isMobileAdsInitializeCalled;
     
-    public Gdpr(@org.jetbrains.annotations.NotNull()
-    android.app.Activity activity) {
+    public Gdpr(@NotNull
+    Activity activity) {
         super();
         this.activity = activity;
         TAG = "GDPR_DEBUG_CHECK";
@@ -30,16 +32,16 @@ public final class Gdpr {
         isMobileAdsInitializeCalled = new AtomicBoolean(false);
     }
     
-    @org.jetbrains.annotations.NotNull()
-    public final android.app.Activity getActivity() {
+    @NotNull
+    public final Activity getActivity() {
         return activity;
     }
     
     /**
      * Later setGdpr calls, and callbacks that read gdpr.activity, use the new activity.
      */
-    public final void setActivity(@org.jetbrains.annotations.NotNull()
-    android.app.Activity activity) {
+    public final void setActivity(@NotNull
+    Activity activity) {
         this.activity = activity;
     }
     
@@ -65,20 +67,20 @@ public final class Gdpr {
         MobileAds.initialize(activity);
     }
     
-    public final java.lang.String getTAG() {
+    public final String getTAG() {
         return TAG;
     }
     
-    public final void setTAG(java.lang.String tag) {
+    public final void setTAG(String tag) {
         TAG = tag;
     }
     
-    static void onConsentInfoUpdated(com.torvoto.melbenex.ads.Gdpr gdpr, com.google.android.ump.ConsentInformation consentInformation) {
+    static void onConsentInfoUpdated(Gdpr gdpr, ConsentInformation consentInformation) {
         UserMessagingPlatform.loadAndShowConsentFormIfRequired(gdpr.activity,
                 formError -> onConsentFormDismissed(gdpr, consentInformation, formError));
     }
     
-    private static void onConsentFormDismissed(com.torvoto.melbenex.ads.Gdpr gdpr, com.google.android.ump.ConsentInformation consentInformation, FormError formError) {
+    private static void onConsentFormDismissed(Gdpr gdpr, ConsentInformation consentInformation, FormError formError) {
         // A form error is only logged and does not stop the check below. canRequestAds() may still
         // be true from consent given earlier.
         if (formError != null) {
@@ -89,7 +91,7 @@ public final class Gdpr {
         }
     }
     
-    private static void onConsentInfoUpdateFailed(com.torvoto.melbenex.ads.Gdpr gdpr, com.google.android.ump.FormError requestConsentError) {
+    private static void onConsentInfoUpdateFailed(Gdpr gdpr, FormError requestConsentError) {
         Log.w(gdpr.TAG, String.format("%s: %s", requestConsentError.getErrorCode(), requestConsentError.getMessage()));
     }
 }

@@ -1,10 +1,16 @@
 package com.torvoto.melbenex.ads;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+import org.jetbrains.annotations.NotNull;
+
 /**
  * Writes the load result into slot index. A failure stores null, so showInterAd sees the slot as
  * empty and does not advance.
  */
-public final class InterstitialLoadCallback extends com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback {
+public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     final int index;
     
     public InterstitialLoadCallback(int index) {
@@ -12,15 +18,15 @@ public final class InterstitialLoadCallback extends com.google.android.gms.ads.i
         this.index = index;
     }
     
-    @java.lang.Override
-    public void onAdFailedToLoad(@org.jetbrains.annotations.NotNull
-    com.google.android.gms.ads.LoadAdError loadAdError) {
+    @Override
+    public void onAdFailedToLoad(@NotNull
+    LoadAdError loadAdError) {
         AdsController.mInterstitialAds.set(index, null);
     }
     
-    @java.lang.Override
-    public void onAdLoaded(@org.jetbrains.annotations.NotNull
-    com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
+    @Override
+    public void onAdLoaded(@NotNull
+    InterstitialAd interstitialAd) {
         AdsController.mInterstitialAds.set(index, interstitialAd);
     }
 }

@@ -9,6 +9,9 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.torvoto.melbenex.R;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -19,25 +22,25 @@ import kotlin.ResultKt;
  * Block that adds a BANNER-size AdView, using the admob_banner unit, to container. create() and invoke()
  * follow the same pattern as the view blocks.
  */
-public final class LoadBannerAdContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
+public final class LoadBannerAdContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Activity activity;
     public final ViewGroup container;
 
-    public LoadBannerAdContinuation(Activity activity, ViewGroup viewGroup, kotlin.coroutines.Continuation continuation) {
+    public LoadBannerAdContinuation(Activity activity, ViewGroup viewGroup, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
         this.container = viewGroup;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new LoadBannerAdContinuation(this.activity, this.container, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        LoadBannerAdContinuation loadBannerAdContinuation = (LoadBannerAdContinuation) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) completion);
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        LoadBannerAdContinuation loadBannerAdContinuation = (LoadBannerAdContinuation) create((CoroutineScope) scope, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
         loadBannerAdContinuation.invokeSuspend(unit);
         return unit;
     }
@@ -56,12 +59,12 @@ public final class LoadBannerAdContinuation extends kotlin.coroutines.jvm.intern
             adView.loadAd(new AdRequest.Builder().build());
             adView.setAdListener(new BannerAdListener(container));
             // The view is added last, so if the load or listener setup throws, nothing is added.
-            container.addView((View) adView);
+            container.addView(adView);
         } catch (Exception e) {
             AdsController.destroyAdview();
             container.setVisibility(View.GONE);
             e.printStackTrace();
         }
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,10 @@ package com.torvoto.melbenex.ads;
 import android.app.Activity;
 
 import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -12,25 +15,25 @@ import kotlinx.coroutines.CoroutineScope;
  * Block that loadInter launches: it requests an interstitial for each of the three slots in turn,
  * 0, 1 then 2. slot keeps the slot being loaded across a suspension.
  */
-public final class LoadInterContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
+public final class LoadInterContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Activity context;
     int slot;
     int label;
 
-    public LoadInterContinuation(Activity context, kotlin.coroutines.Continuation continuation) {
+    public LoadInterContinuation(Activity context, Continuation continuation) {
         super(2, continuation);
         this.context = context;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new LoadInterContinuation(this.context, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        LoadInterContinuation loadInter = (LoadInterContinuation) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) completion);
-        return loadInter.invokeSuspend(kotlin.Unit.INSTANCE);
+        LoadInterContinuation loadInter = (LoadInterContinuation) create((CoroutineScope) scope, (Continuation) completion);
+        return loadInter.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -58,6 +61,6 @@ public final class LoadInterContinuation extends kotlin.coroutines.jvm.internal.
             }
             slot++;
         }
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,9 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.torvoto.melbenex.R;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -16,26 +19,25 @@ import kotlin.ResultKt;
  * Block that loads the interstitial ad for slot index. create() carries both captured values
  * into a new instance.
  */
-public final class LoadInterstitialAdContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
+public final class LoadInterstitialAdContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int index;
     public final Activity activity;
 
-    public LoadInterstitialAdContinuation(Activity activity, int index, kotlin.coroutines.Continuation continuation) {
+    public LoadInterstitialAdContinuation(Activity activity, int index, Continuation continuation) {
         super(2, continuation);
         this.index = index;
         this.activity = activity;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
-        int index = this.index;
-        return new LoadInterstitialAdContinuation(this.activity, index, continuation);
+    public final Continuation create(Object value, Continuation continuation) {
+        return new LoadInterstitialAdContinuation(this.activity, this.index, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        LoadInterstitialAdContinuation loadInterstitialAdContinuation = (LoadInterstitialAdContinuation) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) completion);
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        LoadInterstitialAdContinuation loadInterstitialAdContinuation = (LoadInterstitialAdContinuation) create((CoroutineScope) scope, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
         loadInterstitialAdContinuation.invokeSuspend(unit);
         return unit;
     }
@@ -64,6 +66,6 @@ public final class LoadInterstitialAdContinuation extends kotlin.coroutines.jvm.
             AdsController.mInterstitialAds.set(index, null);
             e.printStackTrace();
         }
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,15 @@
 package com.torvoto.melbenex.ads;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
+import org.jetbrains.annotations.NotNull;
+
 /**
  * Only failure is handled here, by hiding the view. Success goes through the forNativeAd handler
  * in loadNative.
  */
-public final class NativeAdListener extends com.google.android.gms.ads.AdListener {
+public final class NativeAdListener extends AdListener {
     final TemplateView templateView;
     
     public NativeAdListener(TemplateView templateView) {
@@ -12,9 +17,9 @@ public final class NativeAdListener extends com.google.android.gms.ads.AdListene
         this.templateView = templateView;
     }
     
-    @java.lang.Override
-    public void onAdFailedToLoad(@org.jetbrains.annotations.NotNull
-    com.google.android.gms.ads.LoadAdError loadAdError) {
+    @Override
+    public void onAdFailedToLoad(@NotNull
+    LoadAdError loadAdError) {
         AdsController.INSTANCE.gone(templateView);
     }
 }

@@ -3,6 +3,9 @@ package com.torvoto.melbenex.ads;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -13,23 +16,23 @@ import kotlin.ResultKt;
  * Block that reports a show failure to callback as an AdError with code 0, without any ad having
  * been shown.
  */
-public final class NotifyAdShowFailedContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
+public final class NotifyAdShowFailedContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FullScreenContentCallback callback;
 
-    public NotifyAdShowFailedContinuation(FullScreenContentCallback fullScreenContentCallback, kotlin.coroutines.Continuation continuation) {
+    public NotifyAdShowFailedContinuation(FullScreenContentCallback fullScreenContentCallback, Continuation continuation) {
         super(2, continuation);
         this.callback = fullScreenContentCallback;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new NotifyAdShowFailedContinuation(this.callback, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        NotifyAdShowFailedContinuation notifyAdShowFailedContinuation = (NotifyAdShowFailedContinuation) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) completion);
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        NotifyAdShowFailedContinuation notifyAdShowFailedContinuation = (NotifyAdShowFailedContinuation) create((CoroutineScope) scope, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
         notifyAdShowFailedContinuation.invokeSuspend(unit);
         return unit;
     }
@@ -38,10 +41,10 @@ public final class NotifyAdShowFailedContinuation extends kotlin.coroutines.jvm.
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         FullScreenContentCallback fullScreenContentCallback = this.callback;
-        // With a null callback the block does nothing and still returns kotlin.Unit.INSTANCE.
+        // With a null callback the block does nothing and still returns Unit.INSTANCE.
         if (fullScreenContentCallback != null) {
             fullScreenContentCallback.onAdFailedToShowFullScreenContent(new AdError(0, "Failed load AD", ""));
         }
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,10 @@ package com.torvoto.melbenex.ads;
 import android.app.Activity;
 
 import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -13,24 +16,24 @@ import kotlinx.coroutines.CoroutineScope;
  * the slot is loaded afresh. showInterAd has already moved index on, so the used slot is the one
  * before index.
  */
-public class ReloadInterContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
+public class ReloadInterContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Activity activity;
     int label;
 
-    public ReloadInterContinuation(Activity activity, kotlin.coroutines.Continuation continuation) {
+    public ReloadInterContinuation(Activity activity, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ReloadInterContinuation(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        ReloadInterContinuation reload = (ReloadInterContinuation) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) completion);
-        return reload.invokeSuspend(kotlin.Unit.INSTANCE);
+        ReloadInterContinuation reload = (ReloadInterContinuation) create((CoroutineScope) scope, (Continuation) completion);
+        return reload.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -51,6 +54,6 @@ public class ReloadInterContinuation extends kotlin.coroutines.jvm.internal.Susp
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

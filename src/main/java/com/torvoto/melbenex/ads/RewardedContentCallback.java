@@ -1,6 +1,5 @@
 package com.torvoto.melbenex.ads;
 
-import android.os.Handler;
 import android.util.Log;
 
 import com.google.android.gms.ads.AdError;
@@ -42,8 +41,7 @@ public final class RewardedContentCallback extends FullScreenContentCallback {
         Log.e(dialog.TAG, "Ad failed to show fullscreen content.");
         dialog.admobVideoAd = null;
         dialog.isLoading.set(false);
-        final Handler handler = dialog.handler;
         // This posts only a toast, because onAdLoaded has already dismissed the dialog.
-        handler.post(new DialogTaskRunnable(dialog, 2));
+        dialog.handler.post(new DialogTaskRunnable(dialog, 2));
     }
 }

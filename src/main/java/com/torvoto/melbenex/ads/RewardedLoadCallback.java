@@ -1,7 +1,5 @@
 package com.torvoto.melbenex.ads;
 
-import android.app.Activity;
-import android.os.Handler;
 import android.util.Log;
 
 import com.google.android.gms.ads.LoadAdError;
@@ -27,23 +25,19 @@ public final class RewardedLoadCallback extends RewardedAdLoadCallback {
     }
 
     /**
-     * Runs from DialogTaskRunnable kind 1 on the main-looper handler.
+     * Runs from DialogTaskRunnable code 1 on the main-looper handler.
      */
     public static void dismissOnLoadFailure(ProDialog dialog) {
         dialog.dismiss();
-        final Configs instance = Configs.INSTANCE;
-        final Activity ctx = dialog.ctx;
-        final String string = dialog.ctx.getString(R.string.ad_unavailable);
-        instance.iToast(ctx, string);
+        Configs.INSTANCE.iToast(dialog.ctx, dialog.ctx.getString(R.string.ad_unavailable));
     }
 
     @Override
     public void onAdFailedToLoad(final LoadAdError loadAdError) {
         Log.d(dialog.TAG, "Ad failed to load: " + loadAdError.getMessage());
         dialog.isLoading.set(false);
-        final Handler handler = dialog.handler;
         // The dismiss and toast are posted to the main handler rather than run in this callback.
-        handler.post(new DialogTaskRunnable(dialog, 1));
+        dialog.handler.post(new DialogTaskRunnable(dialog, 1));
     }
 
     @Override

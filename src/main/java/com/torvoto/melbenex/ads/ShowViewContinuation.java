@@ -3,6 +3,9 @@ package com.torvoto.melbenex.ads;
 import android.view.View;
 import android.view.ViewGroup;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -13,23 +16,23 @@ import kotlin.ResultKt;
  * Block that shows view. create() copies the captured view into a new instance for the given
  * continuation. invoke() builds that instance and runs invokeSuspend() on it at once.
  */
-public final class ShowViewContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
+public final class ShowViewContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ViewGroup view;
 
-    public ShowViewContinuation(ViewGroup viewGroup, kotlin.coroutines.Continuation continuation) {
+    public ShowViewContinuation(ViewGroup viewGroup, Continuation continuation) {
         super(2, continuation);
         this.view = viewGroup;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ShowViewContinuation(this.view, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        ShowViewContinuation showViewContinuation = (ShowViewContinuation) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) completion);
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        ShowViewContinuation showViewContinuation = (ShowViewContinuation) create((CoroutineScope) scope, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
         showViewContinuation.invokeSuspend(unit);
         return unit;
     }
@@ -37,12 +40,12 @@ public final class ShowViewContinuation extends kotlin.coroutines.jvm.internal.S
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        // Any exception from setVisibility is printed and swallowed, so invokeSuspend() always returns kotlin.Unit.INSTANCE.
+        // Any exception from setVisibility is printed and swallowed, so invokeSuspend() always returns Unit.INSTANCE.
         try {
             this.view.setVisibility(View.VISIBLE);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

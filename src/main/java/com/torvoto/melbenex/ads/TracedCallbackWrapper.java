@@ -31,14 +31,14 @@ public final class TracedCallbackWrapper implements ConsentInformation.OnConsent
             // kind 1 builds a LibraryVersion from first, as a string, and a value that second, as a VersionExtractor,
             // derives from the container's Context.
             case 1:
-                Context context = (Context) containerInfo.get(Context.class);
+                Context context = containerInfo.get(Context.class);
                 String value = ((LibraryVersionComponent.VersionExtractor) this.second).extract(context);
                 return LibraryVersion.create((String) this.first, value);
             default:
                 String tag = (String) this.first;
                 Component<?> owner = (Component<?>) this.second;
-                // Other kinds run the owner's factory, c, inside a trace section named by first. finally ends
-                // the section even when c throws, keeping each begin paired with an end.
+                // Other kinds run the owner's factory inside a trace section named by first. finally ends
+                // the section even when the factory throws, keeping each begin paired with an end.
                 try {
                     Trace.beginSection(tag);
                     return owner.getFactory().create(containerInfo);
