@@ -76,7 +76,7 @@ class DisplayActivity : ToolbarActivity() {
         result = intent.getSerializableExtra(FILE) as ResultModel
         // Dimension in pixels, truncated, used as equal padding on all four sides of the audio and
         // document icons.
-        val i = resources.getDimension(R.dimen._20sdp).toInt()
+        val iconPadding = resources.getDimension(R.dimen._20sdp).toInt()
         binding.tvTitle.text = Configs.getPathTitle(result.pathFile)
         binding.tvSize.text = FileUtils.formatSize(result.sizeFile)
         // Photo and video load the file itself; audio and document show a fixed icon on the main
@@ -97,7 +97,7 @@ class DisplayActivity : ToolbarActivity() {
             OPEN_AUDIO -> {
                 binding.ivPlay.visibility = View.GONE
                 binding.ivImage.setImageResource(R.drawable.ic_audio)
-                binding.ivImage.setPadding(i, i, i, i)
+                binding.ivImage.setPadding(iconPadding, iconPadding, iconPadding, iconPadding)
                 binding.eView.cornerColor = ContextCompat.getColor(this, R.color.mainColor)
                 viewMode = MODE_AUDIO
             }
@@ -105,7 +105,7 @@ class DisplayActivity : ToolbarActivity() {
             OPEN_DOCUMENT -> {
                 binding.ivPlay.visibility = View.GONE
                 binding.ivImage.setImageResource(R.drawable.ic_doc)
-                binding.ivImage.setPadding(i, i, i, i)
+                binding.ivImage.setPadding(iconPadding, iconPadding, iconPadding, iconPadding)
                 binding.eView.cornerColor = ContextCompat.getColor(this, R.color.mainColor)
                 viewMode = MODE_DOC
             }

@@ -143,9 +143,9 @@ public final class FoldersActivity extends ToolbarActivity implements FolderClic
         Intent intent = new Intent(getApplicationContext(), RecoveryActivity.class);
         intent.putExtra("openFrom", Configs.INSTANCE.getOpen());
         intent.putExtra("value", position);
-        ArrayList<ResultModel> it = ((FolderModel) ScanningActivity.folderList.get(position)).getDetails();
+        ArrayList<ResultModel> details = ((FolderModel) ScanningActivity.folderList.get(position)).getDetails();
         // Null details count as an empty folder, giving folderSize 0.
-        int folderSize = it != null ? it.size() : 0;
+        int folderSize = details != null ? details.size() : 0;
         intent.putExtra("folderSize", folderSize);
         startActivity(intent);
     }

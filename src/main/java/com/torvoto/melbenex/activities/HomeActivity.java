@@ -130,10 +130,10 @@ public final class HomeActivity extends ToolbarActivity implements BaseActivity 
             ActionBar actionBar = getSupportActionBar();
             actionBar.setTitle("");
         }
-        ActionBar actionBar2 = getSupportActionBar();
-        actionBar2.setDisplayHomeAsUpEnabled(true);
-        actionBar2.setHomeAsUpIndicator(R.drawable.ic_settings);
-        actionBar2.setHomeActionContentDescription(R.string.settings);
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setHomeAsUpIndicator(R.drawable.ic_settings);
+        actionBar.setHomeActionContentDescription(R.string.settings);
         ActionBar actionBar3 = getSupportActionBar();
         actionBar3.setHomeButtonEnabled(true);
         ActionBar actionBar4 = getSupportActionBar();
@@ -197,8 +197,8 @@ public final class HomeActivity extends ToolbarActivity implements BaseActivity 
             task = source.task;
         }
 
-        UpdateFlowHandler updateHandlerLogic = new UpdateFlowHandler(this);
-        UpdateInfoListener successListener = new UpdateInfoListener(updateHandlerLogic, 4);
+        UpdateFlowHandler updateFlowHandler = new UpdateFlowHandler(this);
+        UpdateInfoListener successListener = new UpdateInfoListener(updateFlowHandler, 4);
         TaskListenerEntry listenerEntry = new TaskListenerEntry(TaskThreads.MAIN, successListener);
         // The listener is queued first and then flushed, the same on both the failed and the
         // posted path.
@@ -207,25 +207,25 @@ public final class HomeActivity extends ToolbarActivity implements BaseActivity 
 
         e_2 updateManagerObj2 = this.updateManager;
 
-        InstallStateHandler installHandlerLogic = new InstallStateHandler(this);
+        InstallStateHandler installStateHandler = new InstallStateHandler(this);
         // Registration is synchronized on the same manager instance that other callers lock.
         synchronized (updateManagerObj2) {
-            updateManagerObj2.b.a(installHandlerLogic);
+            updateManagerObj2.b.a(installStateHandler);
         }
 
-        HomeItemSelector recoveryLogic = new HomeItemSelector(this, 0);
-        RecoveryAdapter recoveryAdapter = new RecoveryAdapter();
-        recoveryAdapter.context = recoveryLogic;
+        HomeItemSelector itemSelector = new HomeItemSelector(this, 0);
+        RecoveryAdapter categoryAdapter = new RecoveryAdapter();
+        categoryAdapter.context = itemSelector;
 
         ArrayList<CategoryItem> recyclerItems = new ArrayList<>();
-        recoveryAdapter.items = recyclerItems;
+        categoryAdapter.items = recyclerItems;
         recyclerItems.add(new CategoryItem(R.string.photo, R.string.desc_photo, R.drawable.ic_scan_deep_image));
         recyclerItems.add(new CategoryItem(R.string.video, R.string.desc_video, R.drawable.ic_scan_deep_video));
         recyclerItems.add(new CategoryItem(R.string.audio, R.string.desc_audio, R.drawable.ic_scan_deep_audio));
         recyclerItems.add(new CategoryItem(R.string.doc, R.string.desc_doc, R.drawable.ic_scan_deep_doc));
         recyclerItems.add(new CategoryItem(R.string.restored, R.string.desc_work, R.drawable.ic_folders));
 
-        binding.rvBtn.setAdapter(recoveryAdapter);
+        binding.rvBtn.setAdapter(categoryAdapter);
 
         this.backCallback = new BackPressCallback(this, 2);
         OnBackPressedDispatcher dispatcher = getOnBackPressedDispatcher();
@@ -253,20 +253,20 @@ public final class HomeActivity extends ToolbarActivity implements BaseActivity 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
-        boolean retVal;
+        boolean handled;
 
         // The settings menu item opens the language dialog. The home/up button is the one that
         // opens SettingsActivity.
         if (id == R.id.action_settings) {
             new LanguageDialog(this, this).show();
-            retVal = true;
+            handled = true;
         } else if (id == android.R.id.home) {
             startActivity(new Intent(this, SettingsActivity.class));
-            retVal = true;
+            handled = true;
         } else {
-            retVal = super.onOptionsItemSelected(item);
+            handled = super.onOptionsItemSelected(item);
         }
-        return retVal;
+        return handled;
     }
 
     public final void requestStoragePermission(PermissionAction successAction) throws IOException, JSONException {
@@ -338,8 +338,8 @@ public final class HomeActivity extends ToolbarActivity implements BaseActivity 
             for (Callable callable : this.pendingPermissionActions) {
                 try {
                     callable.call();
-                } catch (Exception ignored) {
-                    ignored.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
             this.pendingPermissionActions.clear();
@@ -363,8 +363,8 @@ public final class HomeActivity extends ToolbarActivity implements BaseActivity 
                 for (Callable callable : this.pendingPermissionActions) {
                     try {
                         callable.call();
-                    } catch (Exception ignored) {
-                        ignored.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
                 }
                 this.pendingPermissionActions.clear();

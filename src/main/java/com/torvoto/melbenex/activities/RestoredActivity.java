@@ -126,16 +126,16 @@ public final class RestoredActivity extends ToolbarActivity implements FileItemL
                                 // Must come after binding is assigned and files is set, because
                                 // updateList reads both.
                                 updateList(1, files);
-                                for (String s : getResources().getStringArray(R.array.titles)) {
+                                for (String title : getResources().getStringArray(R.array.titles)) {
                                     TabLayout tabs = binding.tb;
                                     TabLayout.Tab tab = tabs.newTab();
                                     // A content description is set from the title only if the tab
                                     // has none and the title is not empty, so an existing
                                     // description is never overwritten.
-                                    if (TextUtils.isEmpty(tab.getContentDescription()) && !TextUtils.isEmpty(s)) {
-                                        tab.view.setContentDescription(s);
+                                    if (TextUtils.isEmpty(tab.getContentDescription()) && !TextUtils.isEmpty(title)) {
+                                        tab.view.setContentDescription(title);
                                     }
-                                    tab.setText(s);
+                                    tab.setText(title);
                                     tabs.addTab(tab, tabs.getTabCount() == 0);
                                 }
                                 TabSelectedListener tabSelectListener = new TabSelectedListener(this, 0);
@@ -179,14 +179,14 @@ public final class RestoredActivity extends ToolbarActivity implements FileItemL
         File[] scannedFiles = folder.listFiles();
         if (scannedFiles != null) {
             ArrayList<File> filtered = new ArrayList<>();
-            for (File f : scannedFiles) {
-                Intrinsics.checkNotNull(f);
+            for (File file : scannedFiles) {
+                Intrinsics.checkNotNull(file);
                 // "IMG.JPG" gives "jpg". A name with no extension gives "", which is still passed
                 // to the filter.
-                String ext = StringsKt.substringAfterLast(f.getName(), ".", "").toLowerCase(Locale.ROOT);
+                String ext = StringsKt.substringAfterLast(file.getName(), ".", "").toLowerCase(Locale.ROOT);
                 Boolean passed = (Boolean) extensionFilter.invoke(ext);
                 if (passed) {
-                    filtered.add(f);
+                    filtered.add(file);
                 }
             }
 

@@ -140,38 +140,38 @@ public final class ResultActivity extends ToolbarActivity {
                                                         }
                                                         setupToolbar("");
                                                         MobileAds.initialize(ResultActivity.this, new BannerInitListener(ResultActivity.this, 2));
-                                                        Triple x = null;
+                                                        Triple category = null;
 
                                                         // Matching is exact and case-sensitive. Any other
-                                                        // value, including "", leaves x null.
+                                                        // value, including "", leaves category null.
                                                         switch (open) {
                                                             case "openVideo":
                                                                 // The RestoreTaskFactory code for each category is video
                                                                 // 0, audio 1, photo 2 and document 3.
-                                                                x = new Triple(getString(R.string.video), getString(R.string.video_folder_path), new RestoreTaskFactory(ResultActivity.this, 0));
+                                                                category = new Triple(getString(R.string.video), getString(R.string.video_folder_path), new RestoreTaskFactory(ResultActivity.this, 0));
                                                                 break;
                                                             case "openPhoto":
-                                                                x = new Triple(getString(R.string.image), getString(R.string.photo_folder_path), new RestoreTaskFactory(ResultActivity.this, 2));
+                                                                category = new Triple(getString(R.string.image), getString(R.string.photo_folder_path), new RestoreTaskFactory(ResultActivity.this, 2));
                                                                 break;
                                                             case "openAudio":
-                                                                x = new Triple(getString(R.string.audio), getString(R.string.audio_folder_path), new RestoreTaskFactory(ResultActivity.this, 1));
+                                                                category = new Triple(getString(R.string.audio), getString(R.string.audio_folder_path), new RestoreTaskFactory(ResultActivity.this, 1));
                                                                 break;
                                                             case "openDocument":
-                                                                x = new Triple(getString(R.string.doc), getString(R.string.document_folder_path), new RestoreTaskFactory(ResultActivity.this, 3));
+                                                                category = new Triple(getString(R.string.doc), getString(R.string.document_folder_path), new RestoreTaskFactory(ResultActivity.this, 3));
                                                                 break;
                                                         }
                                                         // An unknown source leaves the labels empty and starts no task.
-                                                        if (x != null) {
-                                                            String name = (String) x.getFirst();
-                                                            String folder = (String) x.getSecond();
-                                                            Function0 fileTask = (Function0) x.getThird();
+                                                        if (category != null) {
+                                                            String name = (String) category.getFirst();
+                                                            String folder = (String) category.getSecond();
+                                                            Function0 taskFactory = (Function0) category.getThird();
                                                             binding.tvType.setText(name);
                                                             binding.tvPath.setText(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
                                                                     + File.separator + getResources().getString(R.string.app_name)
                                                                     + File.separator + folder);
                                                             // The producer is invoked on every onCreate, so a
                                                             // recreated activity starts a fresh task.
-                                                            FileListTask task = (FileListTask) fileTask.invoke();
+                                                            FileListTask task = (FileListTask) taskFactory.invoke();
                                                             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(task.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new RestoreCompleteTask(task.activity, task).invoke(continuation));
                                                         }
                                                         getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(this, 5));

@@ -174,7 +174,7 @@ class ScanningActivity : AppCompatActivity() {
                     scanDirectory(file.path, children, arrayListOf(), scanType)
                 }
             } else {
-                val fileName = file.path.lowercase()
+                val lowerCasePath = file.path.lowercase()
                 // Clamping keeps files over 2 GiB from overflowing to a negative Int, so they
                 // still pass the size check in collectFile.
                 val fileSize = file.length().coerceAtMost(Int.MAX_VALUE.toLong()).toInt()
@@ -182,25 +182,25 @@ class ScanningActivity : AppCompatActivity() {
                 when (scanType) {
                     "openDocument" -> {
                         // Match extensions without spaces
-                        if (".*\\.(abw|doc|zip|rar|tar|7z|docm|docx|dot|dotx|html|hwp|lwp|odt|pdf|rst|rtf|tex|wpd|wps|otf|ttf|txt|java|kt|xml|js|css|sass|php)".toRegex().matches(fileName)) {
+                        if (".*\\.(abw|doc|zip|rar|tar|7z|docm|docx|dot|dotx|html|hwp|lwp|odt|pdf|rst|rtf|tex|wpd|wps|otf|ttf|txt|java|kt|xml|js|css|sass|php)".toRegex().matches(lowerCasePath)) {
                             collectFile(file, fileSize, 10000, list, scanType)
                             countFiles++
                         }
                     }
                     "openAudio" -> {
-                        if (".*\\.(mp3|aac|opus|ogg|ac3|aif|aifc|aiff|amr|au|caf|flac|m4a|m4b|oga|voc|wav|weba|wma|midi|mid|asx|ra|ram|3gp|3gpp|3ga)".toRegex().matches(fileName)) {
+                        if (".*\\.(mp3|aac|opus|ogg|ac3|aif|aifc|aiff|amr|au|caf|flac|m4a|m4b|oga|voc|wav|weba|wma|midi|mid|asx|ra|ram|3gp|3gpp|3ga)".toRegex().matches(lowerCasePath)) {
                             collectFile(file, fileSize, 10000, list, scanType)
                             countFiles++
                         }
                     }
                     "openPhoto" -> {
-                        if (".*\\.(png|jpg|jpeg|webp|gif|ief|jfif|jpe|tiff|ras|pnm|pbm|pgm|ppm|bmp|svg|svgz|tif|rgb|xbm|xpm|xwd|dng|heic|heif|ico)".toRegex().matches(fileName)) {
+                        if (".*\\.(png|jpg|jpeg|webp|gif|ief|jfif|jpe|tiff|ras|pnm|pbm|pgm|ppm|bmp|svg|svgz|tif|rgb|xbm|xpm|xwd|dng|heic|heif|ico)".toRegex().matches(lowerCasePath)) {
                             collectFile(file, fileSize, 10000, list, scanType)
                             countFiles++
                         }
                     }
                     "openVideo" -> {
-                        if (".*\\.(mpe|ogv|qt|3g2|3gp|3gpp|avi|cavs|dvr|flv|m2ts|m4v|mkv|mod|mov|mp4|mpeg|mpg|mts|mxf|ogg|rmvb|swf|vob|webm|wmv|wtv)".toRegex().matches(fileName)) {
+                        if (".*\\.(mpe|ogv|qt|3g2|3gp|3gpp|avi|cavs|dvr|flv|m2ts|m4v|mkv|mod|mov|mp4|mpeg|mpg|mts|mxf|ogg|rmvb|swf|vob|webm|wmv|wtv)".toRegex().matches(lowerCasePath)) {
                             collectFile(file, fileSize, 10000, list, scanType)
                             countFiles++
                         }
@@ -227,10 +227,10 @@ class ScanningActivity : AppCompatActivity() {
         list.clear()
     }
 
-    suspend fun collectFile(file: File, fileSize: Int, typeSize: Int, list: ArrayList<ResultModel>, scanType: String) {
+    suspend fun collectFile(file: File, fileSize: Int, minSize: Int, list: ArrayList<ResultModel>, scanType: String) {
         // Files of 10000 bytes or less are ignored, and a path already collected is never added
         // twice.
-        if (fileSize <= typeSize) return
+        if (fileSize <= minSize) return
         if (scannedPaths.contains(file.path)) return
 
         val model = if (scanType == "openVideo") {
