@@ -2,6 +2,7 @@ package com.torvoto.melbenex.activities;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -174,12 +175,11 @@ public final class HomeActivity extends ToolbarActivity implements BaseActivity 
         ServiceConnector connector = updateService.a;
         TaskResult task;
         // With no connection nothing is posted. The task is created already failed with code -9.
-        // Priority 6 is Log.ERROR, so the message is written only when that level is loggable for
-        // the "PlayCore" tag.
+        // The message is written only when Log.ERROR is loggable for the "PlayCore" tag.
         if (connector == null) {
             Object[] logArgs = {-9};
             r_2 logger = k_2.e;
-            if (Log.isLoggable("PlayCore", 6)) {
+            if (Log.isLoggable("PlayCore", Log.ERROR)) {
                 Log.e("PlayCore", r_2.h(logger.u, "onError(%d)", logArgs));
             }
             UpdateException error = new UpdateException(-9);
@@ -301,9 +301,8 @@ public final class HomeActivity extends ToolbarActivity implements BaseActivity 
             permissionCheckRead = ActivityCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE");
             permissionCheckWrite = ActivityCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE");
 
-            // 0 is PackageManager.PERMISSION_GRANTED. Both permissions must be granted, or both
-            // are requested again together.
-            if (permissionCheckRead != 0 || permissionCheckWrite != 0) {
+            // Both permissions must be granted, or both are requested again together.
+            if (permissionCheckRead != PackageManager.PERMISSION_GRANTED || permissionCheckWrite != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 1234);
             } else {
                 successAction.call();
@@ -359,7 +358,7 @@ public final class HomeActivity extends ToolbarActivity implements BaseActivity 
             // Only the first result is checked, which is the read permission. An empty array means
             // the request ended without an answer, and nothing runs. A failing action is printed
             // and does not stop the rest. The list is cleared only after all have run.
-            if (!empty && grantResults[0] == 0) {
+            if (!empty && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 for (Callable callable : this.pendingPermissionActions) {
                     try {
                         callable.call();
@@ -574,7 +573,7 @@ public final class HomeActivity extends ToolbarActivity implements BaseActivity 
 
     public static void startScanning(HomeActivity homeActivity, String openFrom, boolean scanAndroidData) {
         ActivityHomeBinding currentBinding = homeActivity.binding;
-        currentBinding.lottie.root.setVisibility(8);
+        currentBinding.lottie.root.setVisibility(View.GONE);
         Intent intent = new Intent(homeActivity, (Class<?>) ScanningActivity.class);
         // These extra keys must match the ones ScanningActivity reads.
         intent.putExtra("extra_scan_android_data", scanAndroidData);

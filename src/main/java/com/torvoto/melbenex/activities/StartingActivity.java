@@ -143,7 +143,7 @@ public final class StartingActivity extends ToolbarActivity {
             } else {
                 // API R and above needs all-files access. Older versions need only
                 // READ_EXTERNAL_STORAGE.
-                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     if (!Environment.isExternalStorageManager()) {
                         startActivity(new Intent(StartingActivity.this, PermissionActivity.class));
                     } else {
