@@ -125,8 +125,7 @@ class DisplayActivity : ToolbarActivity() {
         super.onDestroy()
         // Needs binding assigned in onCreate, because reading a lateinit property before that
         // throws.
-        val lottie: LoadingBinding = binding.lottie
-        lottie.root.visibility = View.GONE
+        binding.lottie.root.visibility = View.GONE
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

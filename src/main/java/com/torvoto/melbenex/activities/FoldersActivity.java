@@ -17,7 +17,6 @@ import com.torvoto.melbenex.R;
 import com.torvoto.melbenex.ads.AdsController;
 import com.torvoto.melbenex.config.Cached;
 import com.torvoto.melbenex.config.Configs;
-import com.torvoto.melbenex.models.FolderModel;
 import com.torvoto.melbenex.models.ResultModel;
 
 import app.melbenex.tasks.BannerInitListener;
@@ -113,8 +112,7 @@ public final class FoldersActivity extends ToolbarActivity implements FolderClic
                         binding.rvAlbums.setLayoutManager(new GridLayoutManager(this, 3));
                         // The adapter and openRecovery both index the shared
                         // ScanningActivity.folderList, so positions must stay valid for that list.
-                        FoldersAdapter adp = new FoldersAdapter(this, ScanningActivity.folderList, this);
-                        binding.rvAlbums.setAdapter(adp);
+                        binding.rvAlbums.setAdapter(new FoldersAdapter(this, ScanningActivity.folderList, this));
 
                         // Back press handling
                         getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(this, 1));
@@ -143,7 +141,7 @@ public final class FoldersActivity extends ToolbarActivity implements FolderClic
         Intent intent = new Intent(getApplicationContext(), RecoveryActivity.class);
         intent.putExtra("openFrom", Configs.INSTANCE.getOpen());
         intent.putExtra("value", position);
-        ArrayList<ResultModel> details = ((FolderModel) ScanningActivity.folderList.get(position)).getDetails();
+        ArrayList<ResultModel> details = ScanningActivity.folderList.get(position).getDetails();
         // Null details count as an empty folder, giving folderSize 0.
         int folderSize = details != null ? details.size() : 0;
         intent.putExtra("folderSize", folderSize);

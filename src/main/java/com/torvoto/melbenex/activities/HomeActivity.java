@@ -15,7 +15,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.activity.OnBackPressedDispatcher;
 import androidx.appcompat.app.ActionBar;
 import androidx.core.app.ActivityCompat;
 import androidx.appcompat.widget.Toolbar;
@@ -66,7 +65,6 @@ import install.UpdateException;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.concurrent.Callable;
@@ -128,17 +126,14 @@ public final class HomeActivity extends ToolbarActivity implements BaseActivity 
         LocaleHelper.wrapContext(this);
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         if (getSupportActionBar() != null) {
-            ActionBar actionBar = getSupportActionBar();
-            actionBar.setTitle("");
+            getSupportActionBar().setTitle("");
         }
         ActionBar actionBar = getSupportActionBar();
         actionBar.setDisplayHomeAsUpEnabled(true);
         actionBar.setHomeAsUpIndicator(R.drawable.ic_settings);
         actionBar.setHomeActionContentDescription(R.string.settings);
-        ActionBar actionBar3 = getSupportActionBar();
-        actionBar3.setHomeButtonEnabled(true);
-        ActionBar actionBar4 = getSupportActionBar();
-        actionBar4.setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         binding.rvFiles.setLayoutManager(new LinearLayoutManager(this));
         binding.rvBtn.setLayoutManager(new GridLayoutManager(this, 2));
@@ -165,7 +160,7 @@ public final class HomeActivity extends ToolbarActivity implements BaseActivity 
             }
             managerFactory = b_2.a;
         }
-        this.updateManager = (e_2) managerFactory.u.zza_2();
+        this.updateManager = managerFactory.u.zza_2();
 
         e_2 updateManagerObj = this.updateManager;
 
@@ -205,12 +200,10 @@ public final class HomeActivity extends ToolbarActivity implements BaseActivity 
         task.listeners.enqueue(listenerEntry);
         task.flushListeners();
 
-        e_2 updateManagerObj2 = this.updateManager;
-
         InstallStateHandler installStateHandler = new InstallStateHandler(this);
         // Registration is synchronized on the same manager instance that other callers lock.
-        synchronized (updateManagerObj2) {
-            updateManagerObj2.b.a(installStateHandler);
+        synchronized (updateManagerObj) {
+            updateManagerObj.b.a(installStateHandler);
         }
 
         HomeItemSelector itemSelector = new HomeItemSelector(this, 0);
@@ -228,9 +221,7 @@ public final class HomeActivity extends ToolbarActivity implements BaseActivity 
         binding.rvBtn.setAdapter(categoryAdapter);
 
         this.backCallback = new BackPressCallback(this, 2);
-        OnBackPressedDispatcher dispatcher = getOnBackPressedDispatcher();
-        BackPressCallback callback = this.backCallback;
-        dispatcher.addCallback(this, callback);
+        getOnBackPressedDispatcher().addCallback(this, this.backCallback);
     }
 
     /**
@@ -288,8 +279,7 @@ public final class HomeActivity extends ToolbarActivity implements BaseActivity 
                     intent.setData(Uri.parse(String.format("package:%s", getPackageName())));
                     startActivityForResult(intent, 1234);
                 } catch (Exception ignored) {
-                    Intent intent = new Intent(Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION);
-                    startActivityForResult(intent, 1234);
+                    startActivityForResult(new Intent(Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION), 1234);
                 }
             }
         } else {
@@ -311,12 +301,10 @@ public final class HomeActivity extends ToolbarActivity implements BaseActivity 
     }
 
     public final void runWithStoragePermission(final Function0 action) {
-        PermissionAction actionHandler = new PermissionAction(action, 2);
-
         try {
             // Exceptions from the permission flow are only printed. The action is then not run and
             // the caller is not told.
-            requestStoragePermission(actionHandler);
+            requestStoragePermission(new PermissionAction(action, 2));
         } catch (Exception exc) {
             exc.printStackTrace();
         }
@@ -343,9 +331,7 @@ public final class HomeActivity extends ToolbarActivity implements BaseActivity 
             }
             this.pendingPermissionActions.clear();
         } else {
-            Configs configs = Configs.INSTANCE;
-            String string = getString(R.string.permission_acess);
-            configs.iToast(this, string);
+            Configs.INSTANCE.iToast(this, getString(R.string.permission_acess));
         }
     }
 
@@ -409,8 +395,7 @@ public final class HomeActivity extends ToolbarActivity implements BaseActivity 
             rawPhotoFiles.addAll(CollectionsKt.sortedWith(filteredFiles, new NewestFirstComparator(4)));
         }
 
-        Uri providerUriPhoto = Uri.fromFile(photoDir);
-        sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", providerUriPhoto));
+        sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(photoDir)));
 
         addFileModels(allMediaFiles, rawPhotoFiles, "openPhoto");
 
@@ -436,8 +421,7 @@ public final class HomeActivity extends ToolbarActivity implements BaseActivity 
             rawVideoFiles.addAll(CollectionsKt.sortedWith(filteredFiles, new NewestFirstComparator(5)));
         }
 
-        Uri providerUriVideo = Uri.fromFile(videoDir);
-        sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", providerUriVideo));
+        sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(videoDir)));
         addFileModels(allMediaFiles, rawVideoFiles, "openVideo");
 
         ArrayList<File> rawAudioFiles = new ArrayList<>();
@@ -460,8 +444,7 @@ public final class HomeActivity extends ToolbarActivity implements BaseActivity 
             rawAudioFiles.addAll(CollectionsKt.sortedWith(filteredFiles, new NewestFirstComparator(1)));
         }
 
-        Uri providerUriAudio = Uri.fromFile(audioDir);
-        sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", providerUriAudio));
+        sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(audioDir)));
         addFileModels(allMediaFiles, rawAudioFiles, "openAudio");
 
         ArrayList<File> rawDocumentFiles = new ArrayList<>();
@@ -484,8 +467,7 @@ public final class HomeActivity extends ToolbarActivity implements BaseActivity 
             rawDocumentFiles.addAll(CollectionsKt.sortedWith(filteredFiles, new NewestFirstComparator(2)));
         }
 
-        Uri providerUriDoc = Uri.fromFile(docDir);
-        sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", providerUriDoc));
+        sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(docDir)));
         addFileModels(allMediaFiles, rawDocumentFiles, "openDocument");
 
         // Each category was already sorted with its own comparator. This second sort decides the
@@ -518,11 +500,9 @@ public final class HomeActivity extends ToolbarActivity implements BaseActivity 
             finalListForAdapter = finalListSize != 0 ? (finalListSize != 1 ? trimmedList : CollectionsKt.listOf(trimmedList.get(0))) : CollectionsKt.emptyList();
         }
 
-        Collection<FileModel> collectionToCopy = finalListForAdapter;
-        ArrayList<FileModel> currentFileList = new ArrayList<>(collectionToCopy);
+        ArrayList<FileModel> currentFileList = new ArrayList<>(finalListForAdapter);
         // A new adapter replaces the previous one on every reload.
-        RecoveryAdapter recoveryAdapter = new RecoveryAdapter(this, currentFileList, 0);
-        binding.rvFiles.setAdapter(recoveryAdapter);
+        binding.rvFiles.setAdapter(new RecoveryAdapter(this, currentFileList, 0));
 
         // An empty list shows the no-data view in place of the file list.
         if (currentFileList.isEmpty()) {
@@ -572,9 +552,8 @@ public final class HomeActivity extends ToolbarActivity implements BaseActivity 
     }
 
     public static void startScanning(HomeActivity homeActivity, String openFrom, boolean scanAndroidData) {
-        ActivityHomeBinding currentBinding = homeActivity.binding;
-        currentBinding.lottie.root.setVisibility(View.GONE);
-        Intent intent = new Intent(homeActivity, (Class<?>) ScanningActivity.class);
+        homeActivity.binding.lottie.root.setVisibility(View.GONE);
+        Intent intent = new Intent(homeActivity, ScanningActivity.class);
         // These extra keys must match the ones ScanningActivity reads.
         intent.putExtra("extra_scan_android_data", scanAndroidData);
         intent.putExtra("openFrom", openFrom);

@@ -7,7 +7,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.text.TextUtils;
-import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -43,7 +42,6 @@ import kotlin.text.StringsKt;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Locale;
 import java.util.Set;
 
@@ -95,9 +93,8 @@ public final class RestoredActivity extends ToolbarActivity implements FileItemL
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LayoutInflater layoutInflater = getLayoutInflater();
         // Inflated without a parent so the root itself can become the content view.
-        View root = layoutInflater.inflate(R.layout.activity_restored, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_restored, null, false);
         // Each required child view is looked up in turn; the id of the first missing one is reported.
         int missingId = R.id.iBanner;
         FrameLayout banner = (FrameLayout) ViewBindings.findChildViewById(root, R.id.iBanner);
@@ -138,10 +135,9 @@ public final class RestoredActivity extends ToolbarActivity implements FileItemL
                                     tab.setText(title);
                                     tabs.addTab(tab, tabs.getTabCount() == 0);
                                 }
-                                TabSelectedListener tabSelectListener = new TabSelectedListener(this, 0);
                                 // The listener is added only if an equal one is not already
                                 // registered, so it never fires twice per selection.
-                                binding.tb.addOnTabSelectedListener(tabSelectListener);
+                                binding.tb.addOnTabSelectedListener(new TabSelectedListener(this, 0));
                                 getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(this, 4));
                                 return;
                             }
@@ -190,7 +186,7 @@ public final class RestoredActivity extends ToolbarActivity implements FileItemL
                 }
             }
 
-            result.addAll((Collection) CollectionsKt.sortedWith(
+            result.addAll(CollectionsKt.sortedWith(
                     filtered,
                     new NewestFirstComparator(6)
             ));

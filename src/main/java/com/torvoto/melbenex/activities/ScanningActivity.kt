@@ -160,7 +160,6 @@ class ScanningActivity : AppCompatActivity() {
     }
 
     suspend fun scanDirectory(folderPath: String, files: Array<File>?, list: ArrayList<ResultModel>, scanType: String) {
-        var countFiles = 0
         files?.forEach { file ->
             if (file.isDirectory) {
                 // Hidden folders and anything under /Android/data/ are skipped unless the caller
@@ -184,25 +183,21 @@ class ScanningActivity : AppCompatActivity() {
                         // Match extensions without spaces
                         if (".*\\.(abw|doc|zip|rar|tar|7z|docm|docx|dot|dotx|html|hwp|lwp|odt|pdf|rst|rtf|tex|wpd|wps|otf|ttf|txt|java|kt|xml|js|css|sass|php)".toRegex().matches(lowerCasePath)) {
                             collectFile(file, fileSize, 10000, list, scanType)
-                            countFiles++
                         }
                     }
                     "openAudio" -> {
                         if (".*\\.(mp3|aac|opus|ogg|ac3|aif|aifc|aiff|amr|au|caf|flac|m4a|m4b|oga|voc|wav|weba|wma|midi|mid|asx|ra|ram|3gp|3gpp|3ga)".toRegex().matches(lowerCasePath)) {
                             collectFile(file, fileSize, 10000, list, scanType)
-                            countFiles++
                         }
                     }
                     "openPhoto" -> {
                         if (".*\\.(png|jpg|jpeg|webp|gif|ief|jfif|jpe|tiff|ras|pnm|pbm|pgm|ppm|bmp|svg|svgz|tif|rgb|xbm|xpm|xwd|dng|heic|heif|ico)".toRegex().matches(lowerCasePath)) {
                             collectFile(file, fileSize, 10000, list, scanType)
-                            countFiles++
                         }
                     }
                     "openVideo" -> {
                         if (".*\\.(mpe|ogv|qt|3g2|3gp|3gpp|avi|cavs|dvr|flv|m2ts|m4v|mkv|mod|mov|mp4|mpeg|mpg|mts|mxf|ogg|rmvb|swf|vob|webm|wmv|wtv)".toRegex().matches(lowerCasePath)) {
                             collectFile(file, fileSize, 10000, list, scanType)
-                            countFiles++
                         }
                     }
                 }
