@@ -19,8 +19,8 @@ public final class HomeAction implements kotlin.jvm.functions.Function0 {
     public final int action;
     public final HomeActivity activity;
 
-    public HomeAction(HomeActivity homeActivity, int i) {
-        this.action = i;
+    public HomeAction(HomeActivity homeActivity, int action) {
+        this.action = action;
         this.activity = homeActivity;
     }
 

@@ -53,9 +53,9 @@ public final class BannerInitListener implements OnInitializationCompleteListene
                 // instead of returning.
                 if (foldersBinding != null) {
 
-                    FrameLayout frameLayout = foldersBinding.iBanner;
-                    Intrinsics.checkNotNullExpressionValue(frameLayout, "iBanner");
-                    AdsController.loadBanner(foldersActivity, frameLayout);
+                    FrameLayout foldersBanner = foldersBinding.iBanner;
+                    Intrinsics.checkNotNullExpressionValue(foldersBanner, "iBanner");
+                    AdsController.loadBanner(foldersActivity, foldersBanner);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -67,9 +67,9 @@ public final class BannerInitListener implements OnInitializationCompleteListene
                 Intrinsics.checkNotNullParameter(status, "it");
                 ActivityRestoredBinding restoredBinding = restoredActivity.binding;
                 if (restoredBinding != null) {
-                    FrameLayout frameLayout2 = restoredBinding.iBanner;
-                    Intrinsics.checkNotNullExpressionValue(frameLayout2, "iBanner");
-                    AdsController.loadBanner(restoredActivity, frameLayout2);
+                    FrameLayout restoredBanner = restoredBinding.iBanner;
+                    Intrinsics.checkNotNullExpressionValue(restoredBanner, "iBanner");
+                    AdsController.loadBanner(restoredActivity, restoredBanner);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -81,13 +81,13 @@ public final class BannerInitListener implements OnInitializationCompleteListene
                 Intrinsics.checkNotNullParameter(status, "it");
                 AdsController controller = AdsController.INSTANCE;
                 // The native ad unit id comes from the admob_native string resource.
-                String string = resultActivity.getString(R.string.admob_native);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                String resultAdUnitId = resultActivity.getString(R.string.admob_native);
+                Intrinsics.checkNotNullExpressionValue(resultAdUnitId, "getString(...)");
                 ActivityResultBinding resultBinding = resultActivity.binding;
                 if (resultBinding != null) {
                     TemplateView templateView = resultBinding.templateView;
                     Intrinsics.checkNotNullExpressionValue(templateView, "templateView");
-                    controller.loadNative(resultActivity, string, templateView);
+                    controller.loadNative(resultActivity, resultAdUnitId, templateView);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -98,14 +98,14 @@ public final class BannerInitListener implements OnInitializationCompleteListene
                 Intrinsics.checkNotNullParameter(scanningActivity, "this$0");
                 Intrinsics.checkNotNullParameter(status, "it");
                 AdsController controller2 = AdsController.INSTANCE;
-                String string2 = scanningActivity.getString(R.string.admob_native);
-                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+                String scanningAdUnitId = scanningActivity.getString(R.string.admob_native);
+                Intrinsics.checkNotNullExpressionValue(scanningAdUnitId, "getString(...)");
                 // Same flow as case 2, reading the scanning screen's binding.
                 ActivityScanBinding scanningBinding = scanningActivity.binding;
                 if (scanningBinding != null) {
                     TemplateView templateView2 = scanningBinding.templateView;
                     Intrinsics.checkNotNullExpressionValue(templateView2, "templateView");
-                    controller2.loadNative(scanningActivity, string2, templateView2);
+                    controller2.loadNative(scanningActivity, scanningAdUnitId, templateView2);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -17,14 +17,14 @@ public final class CollectFileContinuation extends kotlin.coroutines.jvm.interna
     public int labelBits;
     public final ScanningActivity activity;
 
-    public CollectFileContinuation(ScanningActivity activity1,Continuation completion) {
+    public CollectFileContinuation(ScanningActivity activity,Continuation completion) {
         super( completion );
-        this.activity = activity1;
+        this.activity = activity;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit marks this call as a resume, so the null and zero arguments do not start a
         // fresh call.
         this.labelBits |= Integer.MIN_VALUE;

@@ -21,28 +21,28 @@ public final class ExtensionFilter implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.type) {
             case 0:
-                String str = (String) obj;
+                String documentExtension = (String) obj;
                 Set set = RestoredActivity.IMAGE_EXTENSIONS;
                 // A null input throws here before any set is consulted.
-                Intrinsics.checkNotNullParameter(str, "it");
+                Intrinsics.checkNotNullParameter(documentExtension, "it");
                 // TabSelectedListener passes 2, 1, 3 and 0 for its photo, video, audio and
                 // document tabs, so these numbers do not follow tab order.
-                return Boolean.valueOf(RestoredActivity.DOCUMENT_EXTENSIONS.contains(str));
+                return Boolean.valueOf(RestoredActivity.DOCUMENT_EXTENSIONS.contains(documentExtension));
             case 1:
-                String str2 = (String) obj;
+                String videoExtension = (String) obj;
                 Set set2 = RestoredActivity.IMAGE_EXTENSIONS;
-                Intrinsics.checkNotNullParameter(str2, "it");
-                return Boolean.valueOf(RestoredActivity.VIDEO_EXTENSIONS.contains(str2));
+                Intrinsics.checkNotNullParameter(videoExtension, "it");
+                return Boolean.valueOf(RestoredActivity.VIDEO_EXTENSIONS.contains(videoExtension));
             case 2:
-                String str3 = (String) obj;
+                String imageExtension = (String) obj;
                 Set set3 = RestoredActivity.IMAGE_EXTENSIONS;
-                Intrinsics.checkNotNullParameter(str3, "it");
-                return Boolean.valueOf(RestoredActivity.IMAGE_EXTENSIONS.contains(str3));
+                Intrinsics.checkNotNullParameter(imageExtension, "it");
+                return Boolean.valueOf(RestoredActivity.IMAGE_EXTENSIONS.contains(imageExtension));
             default:
-                String str4 = (String) obj;
+                String audioExtension = (String) obj;
                 Set set4 = RestoredActivity.IMAGE_EXTENSIONS;
-                Intrinsics.checkNotNullParameter(str4, "it");
-                return Boolean.valueOf(RestoredActivity.AUDIO_EXTENSIONS.contains(str4));
+                Intrinsics.checkNotNullParameter(audioExtension, "it");
+                return Boolean.valueOf(RestoredActivity.AUDIO_EXTENSIONS.contains(audioExtension));
         }
     }
 }

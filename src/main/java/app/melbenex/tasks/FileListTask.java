@@ -25,15 +25,15 @@ public abstract class FileListTask {
     /**
      * Every argument but activity must be non-null; activity is stored without a check.
      */
-    public FileListTask(ResultActivity activity, Context context, ArrayList arrayList, TextView textView, ProgressBar progressBar) {
+    public FileListTask(ResultActivity activity, Context context, ArrayList items, TextView fileCountView, ProgressBar progressBar) {
         Intrinsics.checkNotNullParameter(context, "ctx");
-        Intrinsics.checkNotNullParameter(arrayList, "items");
-        Intrinsics.checkNotNullParameter(textView, "tvFiles");
+        Intrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(fileCountView, "tvFiles");
         Intrinsics.checkNotNullParameter(progressBar, "progressBar");
         this.activity = activity;
         this.context = context;
-        this.items = arrayList;
-        this.fileCountView = textView;
+        this.items = items;
+        this.fileCountView = fileCountView;
         this.progressBar = progressBar;
     }
 

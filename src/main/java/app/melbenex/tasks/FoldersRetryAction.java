@@ -9,9 +9,9 @@ public final class FoldersRetryAction implements kotlin.jvm.functions.Function0 
     public final FoldersActivity activity;
     public final int index;
 
-    public FoldersRetryAction(FoldersActivity foldersActivity, int i) {
+    public FoldersRetryAction(FoldersActivity foldersActivity, int index) {
         this.activity = foldersActivity;
-        this.index = i;
+        this.index = index;
     }
 
     @Override

@@ -40,8 +40,8 @@ public final class HomeAdCallback implements OnCloseListener, AdDismissListener 
                     throw null;
                 }
                 binding.lottie.root.setVisibility(0);
-                HomeAction homeAction = new HomeAction(homeActivity2, 5);
-                AdsController.showInterAd(homeActivity2, new AdActionCallback(homeAction, 2));
+                HomeAction photoScan = new HomeAction(homeActivity2, 5);
+                AdsController.showInterAd(homeActivity2, new AdActionCallback(photoScan, 2));
                 return;
             case 4:
                 HomeActivity homeActivity4 = this.activity;
@@ -51,8 +51,8 @@ public final class HomeAdCallback implements OnCloseListener, AdDismissListener 
                     throw null;
                 }
                 binding2.lottie.root.setVisibility(0);
-                HomeAction homeAction2 = new HomeAction(homeActivity4, 6);
-                AdsController.showInterAd(homeActivity4, new AdActionCallback(homeAction2, 2));
+                HomeAction videoScan = new HomeAction(homeActivity4, 6);
+                AdsController.showInterAd(homeActivity4, new AdActionCallback(videoScan, 2));
                 return;
             case 6:
                 HomeActivity homeActivity6 = this.activity;
@@ -62,8 +62,8 @@ public final class HomeAdCallback implements OnCloseListener, AdDismissListener 
                     throw null;
                 }
                 binding3.lottie.root.setVisibility(0);
-                HomeAction homeAction3 = new HomeAction(homeActivity6, 7);
-                AdsController.showInterAd(homeActivity6, new AdActionCallback(homeAction3, 2));
+                HomeAction audioScan = new HomeAction(homeActivity6, 7);
+                AdsController.showInterAd(homeActivity6, new AdActionCallback(audioScan, 2));
                 return;
             default:
                 HomeActivity homeActivity7 = this.activity;
@@ -73,8 +73,8 @@ public final class HomeAdCallback implements OnCloseListener, AdDismissListener 
                     throw null;
                 }
                 binding4.lottie.root.setVisibility(0);
-                HomeAction homeAction4 = new HomeAction(homeActivity7, 8);
-                AdsController.showInterAd(homeActivity7, new AdActionCallback(homeAction4, 2));
+                HomeAction documentScan = new HomeAction(homeActivity7, 8);
+                AdsController.showInterAd(homeActivity7, new AdActionCallback(documentScan, 2));
                 return;
         }
     }

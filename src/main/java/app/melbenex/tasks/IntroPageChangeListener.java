@@ -38,8 +38,8 @@ public final class IntroPageChangeListener implements ViewPager.OnPageChangeList
             throw null;
         }
         // The button reads "done" on the last page and "next" otherwise
-        String string = introActivity.getString(position == introActivity.pages.size() - 1 ? R.string.done : R.string.next);
-        ((TextView)binding.btnNext).setText(string);
+        String label = introActivity.getString(position == introActivity.pages.size() - 1 ? R.string.done : R.string.next);
+        ((TextView)binding.btnNext).setText(label);
     }
 
 

@@ -48,9 +48,9 @@ public final class RecoveryClickListener implements View.OnClickListener {
                 // navigation.
                 if (RecoveryActivity.selectedItems.isEmpty()) {
                     Configs configs = Configs.INSTANCE;
-                    String string = recoveryActivity.getString( R.string.cannot_restore );
-                    Intrinsics.checkNotNullExpressionValue( string, "getString(...)" );
-                    configs.iToast( recoveryActivity, string );
+                    String message = recoveryActivity.getString( R.string.cannot_restore );
+                    Intrinsics.checkNotNullExpressionValue( message, "getString(...)" );
+                    configs.iToast( recoveryActivity, message );
                 } else {
                     ActivityRecoveryBinding binding = recoveryActivity.binding;
                     if (binding == null) {
@@ -58,10 +58,10 @@ public final class RecoveryClickListener implements View.OnClickListener {
                         throw null;
                     }
                     binding.lottie.root.setVisibility( View.VISIBLE );
-                    RecoveryAction recoveryAction = new RecoveryAction( recoveryActivity, 0 );
+                    RecoveryAction openPhotoResult = new RecoveryAction( recoveryActivity, 0 );
                     // AdActionCallback type 3 wraps the action, so the photo result screen opens
                     // only through the ad callback.
-                    AdsController.showInterAd( recoveryActivity, new AdActionCallback( recoveryAction, 3 ) );
+                    AdsController.showInterAd( recoveryActivity, new AdActionCallback( openPhotoResult, 3 ) );
                 }
                 break;
             default:
@@ -75,14 +75,14 @@ public final class RecoveryClickListener implements View.OnClickListener {
                 RecoveryActivity.selectedItems = recoveryAdapter2.getSelectedItems();
                 if (RecoveryActivity.selectedItems.isEmpty()) {
                     Configs configs = Configs.INSTANCE;
-                    String string = recoveryActivity.getString( R.string.cannot_restore );
-                    Intrinsics.checkNotNullExpressionValue( string, "getString(...)" );
-                    configs.iToast( recoveryActivity, string );
+                    String message = recoveryActivity.getString( R.string.cannot_restore );
+                    Intrinsics.checkNotNullExpressionValue( message, "getString(...)" );
+                    configs.iToast( recoveryActivity, message );
                 } else {
                     // Unlike the photo path, this path shows no loading overlay, and
                     // RecoveryAction action 1 hides none.
-                    RecoveryAction recoveryAction2 = new RecoveryAction( recoveryActivity, 1 );
-                    AdsController.showInterAd( recoveryActivity, new AdActionCallback( recoveryAction2, 3 ) );
+                    RecoveryAction openDocumentResult = new RecoveryAction( recoveryActivity, 1 );
+                    AdsController.showInterAd( recoveryActivity, new AdActionCallback( openDocumentResult, 3 ) );
                 }
                 break;
         }

@@ -11,16 +11,16 @@ class RestoreCompleteTask(
     private val activity: ResultActivity, private val restorer: FileListTask
 ) {
     suspend operator fun invoke() {
-        val files = IntRef()
-        // The restore must finish before the labels below read files.element.
+        val restoredCount = IntRef()
+        // The restore must finish before the labels below read restoredCount.element.
         withContext(Dispatchers.IO) {
-            RestoreFilesTask(restorer, activity, files).invoke()
+            RestoreFilesTask(restorer, activity, restoredCount).invoke()
         }
 
         activity.binding.tvType.text = activity.getString(R.string.done)
         // These view updates run in the caller's context after the restore returns.
         activity.binding.tvFiles.visibility = View.GONE
         activity.binding.tvTotal.text =
-            files.element.toString() + " " + restorer.context.getString(R.string.file_restored)
+            restoredCount.element.toString() + " " + restorer.context.getString(R.string.file_restored)
     }
 }

@@ -26,9 +26,9 @@ public final class RestoreFileCoroutine extends kotlin.coroutines.jvm.internal.S
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        // A fresh instance is built through a and run with Unit; p1 is only cast.
-        RestoreFileCoroutine coroutine = (RestoreFileCoroutine) create((kotlinx.coroutines.CoroutineScope) p1, (Continuation) p2);
+    public final Object invoke(Object scope, Object completion) {
+        // A fresh instance is built through a and run with Unit; scope is only cast.
+        RestoreFileCoroutine coroutine = (RestoreFileCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -36,13 +36,13 @@ public final class RestoreFileCoroutine extends kotlin.coroutines.jvm.internal.S
 
     // Updates the progress bar and the counter after one file is handled
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         FileListTask task = this.task;
-        int sizeOfTask = task.items.size();
+        int itemCount = task.items.size();
         // The max is reset to the item count on every step, and progress is index + 1. Index 4 of
         // 10 items gives progress 5 of 10; the text is the count of files restored so far.
-        task.progressBar.setMax(sizeOfTask);
+        task.progressBar.setMax(itemCount);
         task.progressBar.setProgress(index + 1);
         int count = counter.element + 1;
         // counter is shared with the caller and holds the last reported count.

@@ -13,8 +13,8 @@ import kotlinx.coroutines.withContext
 
 class RestoreFilesTask(
     private val restorer: FileListTask,
-    private val capturedActivity: ResultActivity,
-    private val capturedResult: IntRef
+    private val activity: ResultActivity,
+    private val restoredCount: IntRef
 ) {
     suspend operator fun invoke() {
         var index = 0
@@ -27,8 +27,8 @@ class RestoreFilesTask(
             }
 
             val file = File(item.pathFile)
-            val folderPath = FileUtils.restoreFolderPath(restorer.getFolderPath(), capturedActivity)
-            val path = FileUtils.restoreFolderPath(restorer.getFolderPath(), capturedActivity) +
+            val folderPath = FileUtils.restoreFolderPath(restorer.getFolderPath(), activity)
+            val path = FileUtils.restoreFolderPath(restorer.getFolderPath(), activity) +
                     "/" + restorer.withExtension(item.pathFile)
 
             val folder = File(folderPath)
@@ -51,7 +51,7 @@ class RestoreFilesTask(
                 // Reached only when the copy and broadcast did not throw; a failing item is logged
                 // and the loop moves to the next one.
                 withContext(Dispatchers.Main) {
-                    RestoreFileCoroutine(restorer, i, capturedResult, null).invokeSuspend(Unit)
+                    RestoreFileCoroutine(restorer, i, restoredCount, null).invokeSuspend(Unit)
                 }
             } catch (e: CancellationException) {
                 // A cancelled restore ends the loop instead of going on to the next item.

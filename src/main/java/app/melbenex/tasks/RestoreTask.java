@@ -19,17 +19,15 @@ public final class RestoreTask extends FileListTask {
      * stay aligned.
      */
     public final int type;
-    public final ResultActivity activity2;
 
-    public RestoreTask(ResultActivity resultActivity,Context context, ArrayList arrayList, TextView textView, ProgressBar progressBar,int type) {
-        super(resultActivity,context, arrayList, textView, progressBar);
+    public RestoreTask(ResultActivity resultActivity,Context context, ArrayList items, TextView fileCountView, ProgressBar progressBar,int type) {
+        super(resultActivity,context, items, fileCountView, progressBar);
         this.type = type;
-        this.activity2 = resultActivity;
         // FileListTask's constructor already checks these same arguments, so a null fails there
         // before reaching these checks.
         Intrinsics.checkNotNullParameter(context, "ctx");
-        Intrinsics.checkNotNullParameter(arrayList, "items");
-        Intrinsics.checkNotNullParameter(textView, "txt");
+        Intrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(fileCountView, "txt");
         Intrinsics.checkNotNullParameter(progressBar, "pb");
     }
 
@@ -38,62 +36,62 @@ public final class RestoreTask extends FileListTask {
         // The folder is read from string resources on every call and is never cached.
         switch (this.type) {
             case 0:
-                String string = activity2.getString(R.string.audio_folder_path);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                return string;
+                String audioFolder = activity.getString(R.string.audio_folder_path);
+                Intrinsics.checkNotNullExpressionValue(audioFolder, "getString(...)");
+                return audioFolder;
             case 1:
-                String string1 = activity2.getString(R.string.document_folder_path);
-                Intrinsics.checkNotNullExpressionValue(string1, "getString(...)");
-                return string1;
+                String documentFolder = activity.getString(R.string.document_folder_path);
+                Intrinsics.checkNotNullExpressionValue(documentFolder, "getString(...)");
+                return documentFolder;
             case 2:
-                String string2 = activity2.getString(R.string.photo_folder_path);
-                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                return string2;
+                String photoFolder = activity.getString(R.string.photo_folder_path);
+                Intrinsics.checkNotNullExpressionValue(photoFolder, "getString(...)");
+                return photoFolder;
             default:
-                String string3 = activity2.getString(R.string.video_folder_path);
-                Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
-                return string3;
+                String videoFolder = activity.getString(R.string.video_folder_path);
+                Intrinsics.checkNotNullExpressionValue(videoFolder, "getString(...)");
+                return videoFolder;
         }
     }
 
     // Returns the file name of the path, with a default extension added when it has no known one
     @Override
-    public final String withExtension(String str) {
+    public final String withExtension(String path) {
         switch (this.type) {
             case 0:
-                Intrinsics.checkNotNullParameter(str, "path");
-                String N2 = StringsKt.substringAfterLast(str, "/", str);
+                Intrinsics.checkNotNullParameter(path, "path");
+                String audioName = StringsKt.substringAfterLast(path, "/", path);
                 // .mp3 is appended when the part picked by StringsKt.substringAfterLast is not in
                 // ResultActivity.AUDIO_EXTENSIONS. These are ResultActivity's sets, not
                 // RestoredActivity's.
-                if (!ResultActivity.AUDIO_EXTENSIONS.contains(StringsKt.substringAfterLast(N2, ".", N2))) {
-                    N2 = N2.concat(".mp3");
+                if (!ResultActivity.AUDIO_EXTENSIONS.contains(StringsKt.substringAfterLast(audioName, ".", audioName))) {
+                    audioName = audioName.concat(".mp3");
                 }
-                return N2;
+                return audioName;
             case 1:
-                Intrinsics.checkNotNullParameter(str, "path");
-                String N1 = StringsKt.substringAfterLast(str, "/", str);
+                Intrinsics.checkNotNullParameter(path, "path");
+                String documentName = StringsKt.substringAfterLast(path, "/", path);
                 // Same rule with DOCUMENT_EXTENSIONS and .pdf as the default.
-                if (!ResultActivity.DOCUMENT_EXTENSIONS.contains(StringsKt.substringAfterLast(N1, ".", N1))) {
-                    N1 = N1.concat(".pdf");
+                if (!ResultActivity.DOCUMENT_EXTENSIONS.contains(StringsKt.substringAfterLast(documentName, ".", documentName))) {
+                    documentName = documentName.concat(".pdf");
                 }
-                return N1;
+                return documentName;
             case 2:
-                Intrinsics.checkNotNullParameter(str, "path");
-                String N = StringsKt.substringAfterLast(str, "/", str);
+                Intrinsics.checkNotNullParameter(path, "path");
+                String photoName = StringsKt.substringAfterLast(path, "/", path);
                 // Same rule with IMAGE_EXTENSIONS and .jpg as the default.
-                if (!ResultActivity.IMAGE_EXTENSIONS.contains(StringsKt.substringAfterLast(N, ".", N))) {
-                    N = N.concat(".jpg");
+                if (!ResultActivity.IMAGE_EXTENSIONS.contains(StringsKt.substringAfterLast(photoName, ".", photoName))) {
+                    photoName = photoName.concat(".jpg");
                 }
-                return N;
+                return photoName;
             default:
-                Intrinsics.checkNotNullParameter(str, "path");
-                String N3 = StringsKt.substringAfterLast(str, "/", str);
+                Intrinsics.checkNotNullParameter(path, "path");
+                String videoName = StringsKt.substringAfterLast(path, "/", path);
                 // Same rule with VIDEO_EXTENSIONS and .mp4 as the default.
-                if (!ResultActivity.VIDEO_EXTENSIONS.contains( StringsKt.substringAfterLast(N3, ".", N3) )) {
-                    N3 = N3.concat(".mp4");
+                if (!ResultActivity.VIDEO_EXTENSIONS.contains( StringsKt.substringAfterLast(videoName, ".", videoName) )) {
+                    videoName = videoName.concat(".mp4");
                 }
-                return N3;
+                return videoName;
         }
     }
 }

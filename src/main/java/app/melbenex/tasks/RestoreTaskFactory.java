@@ -40,7 +40,7 @@ public final class RestoreTaskFactory implements Function0 {
                 Intrinsics.checkNotNullParameter(resultActivity, "this$0");
                 // The task keeps this same list object, so reassigning selectedItems later does
                 // not change a task already built.
-                ArrayList arrayList = RecoveryActivity.selectedItems;
+                ArrayList selectedItems = RecoveryActivity.selectedItems;
                 // binding is read twice; both reads must find it set, otherwise the call throws
                 // naming binding.
                 ActivityResultBinding binding = resultActivity.binding;
@@ -48,8 +48,8 @@ public final class RestoreTaskFactory implements Function0 {
                   Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                 }
-                TextView textView = binding.tvFiles;
-                Intrinsics.checkNotNullExpressionValue(textView, "tvFiles");
+                TextView fileCountView = binding.tvFiles;
+                Intrinsics.checkNotNullExpressionValue(fileCountView, "tvFiles");
                 ActivityResultBinding binding2 = resultActivity.binding;
                 if (binding2 == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -58,19 +58,19 @@ public final class RestoreTaskFactory implements Function0 {
                 ProgressBar progressBar = binding2.peBar;
                 Intrinsics.checkNotNullExpressionValue(progressBar, "peBar");
                 // The activity is passed both as the owner and as the Context.
-                return new RestoreTask(resultActivity, resultActivity, arrayList, textView, progressBar,3);
+                return new RestoreTask(resultActivity, resultActivity, selectedItems, fileCountView, progressBar,3);
             case 1:
                 Set set1 = ResultActivity.VIDEO_EXTENSIONS;
                 ResultActivity resultActivity2 = this.activity;
                 Intrinsics.checkNotNullParameter(resultActivity2, "this$0");
-                ArrayList arrayList2 = RecoveryActivity.selectedItems;
+                ArrayList selectedItems2 = RecoveryActivity.selectedItems;
                 ActivityResultBinding binding3 = resultActivity2.binding;
                 if (binding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
                 }
-                TextView textView2 = binding3.tvFiles;
-                Intrinsics.checkNotNullExpressionValue(textView2, "tvFiles");
+                TextView fileCountView2 = binding3.tvFiles;
+                Intrinsics.checkNotNullExpressionValue(fileCountView2, "tvFiles");
                 ActivityResultBinding binding4 = resultActivity2.binding;
                 if (binding4 == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -80,19 +80,19 @@ public final class RestoreTaskFactory implements Function0 {
                 Intrinsics.checkNotNullExpressionValue(progressBar2, "peBar");
                 // The four branches differ only in the last argument; keep any other change in
                 // them identical.
-                return new RestoreTask(resultActivity2, resultActivity2, arrayList2, textView2, progressBar2,0);
+                return new RestoreTask(resultActivity2, resultActivity2, selectedItems2, fileCountView2, progressBar2,0);
             case 2:
                 Set set2 = ResultActivity.VIDEO_EXTENSIONS;
                 ResultActivity resultActivity3 = this.activity;
                 Intrinsics.checkNotNullParameter(resultActivity3, "this$0");
-                ArrayList arrayList3 = RecoveryActivity.selectedItems;
+                ArrayList selectedItems3 = RecoveryActivity.selectedItems;
                 ActivityResultBinding binding5 = resultActivity3.binding;
                 if (binding5 == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                 }
-                TextView textView3 = binding5.tvFiles;
-                Intrinsics.checkNotNullExpressionValue(textView3, "tvFiles");
+                TextView fileCountView3 = binding5.tvFiles;
+                Intrinsics.checkNotNullExpressionValue(fileCountView3, "tvFiles");
                 ActivityResultBinding binding6 = resultActivity3.binding;
                 if (binding6 == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -100,19 +100,19 @@ public final class RestoreTaskFactory implements Function0 {
                 }
                 ProgressBar progressBar3 = binding6.peBar;
                 Intrinsics.checkNotNullExpressionValue(progressBar3, "peBar");
-                return new RestoreTask(resultActivity3, resultActivity3, arrayList3, textView3, progressBar3,2);
+                return new RestoreTask(resultActivity3, resultActivity3, selectedItems3, fileCountView3, progressBar3,2);
             default:
                 Set set3 = ResultActivity.VIDEO_EXTENSIONS;
                 ResultActivity resultActivity4 = this.activity;
                 Intrinsics.checkNotNullParameter(resultActivity4, "this$0");
-                ArrayList arrayList4 = RecoveryActivity.selectedItems;
+                ArrayList selectedItems4 = RecoveryActivity.selectedItems;
                 ActivityResultBinding binding7 = resultActivity4.binding;
                 if (binding7 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                TextView textView4 = binding7.tvFiles;
-                Intrinsics.checkNotNullExpressionValue(textView4, "tvFiles");
+                TextView fileCountView4 = binding7.tvFiles;
+                Intrinsics.checkNotNullExpressionValue(fileCountView4, "tvFiles");
                 ActivityResultBinding binding8 = resultActivity4.binding;
                 if (binding8 == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -120,7 +120,7 @@ public final class RestoreTaskFactory implements Function0 {
                 }
               ProgressBar progressBar4 = binding8.peBar;
               Intrinsics.checkNotNullExpressionValue(progressBar4, "peBar");
-              return new RestoreTask(resultActivity4, resultActivity4, arrayList4, textView4, progressBar4, 1);
+              return new RestoreTask(resultActivity4, resultActivity4, selectedItems4, fileCountView4, progressBar4, 1);
         }
     }
 }

@@ -25,14 +25,14 @@ public final class ScanDirectoryContinuation extends kotlin.coroutines.jvm.inter
     public int count;
     public final ScanningActivity activity;
 
-    public ScanDirectoryContinuation(ScanningActivity activity1, Continuation completion) {
+    public ScanDirectoryContinuation(ScanningActivity activity, Continuation completion) {
         super(completion);
-        this.activity = activity1;
+        this.activity = activity;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit of labelBits marks this call as a resume, so the null arguments do
         // not start a fresh scan.
         this.labelBits |= Integer.MIN_VALUE;

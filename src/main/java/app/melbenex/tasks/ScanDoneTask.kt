@@ -12,11 +12,11 @@ class ScanDoneTask(
     private val scanType: String
 ) {
     suspend operator fun invoke() {
-        val initialPaths = ArrayList<ResultModel>()
+        val foundPaths = ArrayList<ResultModel>()
         // The scan runs on Default, and the views below are touched only after it returns, in the
         // caller's context.
         withContext(Dispatchers.Default) {
-            ScanStorageTask(activity, initialPaths, scanType).invoke()
+            ScanStorageTask(activity, foundPaths, scanType).invoke()
         }
 
         activity.binding.eRipple.stopRippleAnimation()

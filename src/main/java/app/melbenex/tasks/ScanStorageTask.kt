@@ -11,7 +11,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 class ScanStorageTask(
     private val activity: ScanningActivity,
     private val foundPaths: java.util.ArrayList<ResultModel>,
-    private val label: String
+    private val scanType: String
 ) {
     suspend operator fun invoke() {
         // Primary external storage, plus removable volumes and the app data dir when enabled
@@ -46,8 +46,8 @@ class ScanStorageTask(
             activity.handler.postDelayed(activity.stopRunnable, 2500)
             val dir = File(root)
             // A missing, unreadable or non-directory root passes an empty array rather than null.
-            val sub: Array<File> = if (dir.isDirectory) dir.listFiles() ?: emptyArray() else emptyArray()
-            activity.scanDirectory(root, sub, foundPaths, label)
+            val entries: Array<File> = if (dir.isDirectory) dir.listFiles() ?: emptyArray() else emptyArray()
+            activity.scanDirectory(root, entries, foundPaths, scanType)
         }
 
         // The sort is skipped for zero or one entry.

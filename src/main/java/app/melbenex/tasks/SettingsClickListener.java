@@ -23,8 +23,8 @@ public final class SettingsClickListener implements View.OnClickListener {
     public final int action;
     public final SettingsActivity activity;
 
-    public SettingsClickListener(SettingsActivity settingsActivity, int i) {
-        this.action = i;
+    public SettingsClickListener(SettingsActivity settingsActivity, int action) {
+        this.action = action;
         this.activity = settingsActivity;
     }
 
@@ -35,12 +35,12 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 0:
                 int i = SettingsActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                Intent intent = new Intent("android.intent.action.SEND");
-                intent.setType("text/plain");
+                Intent shareIntent = new Intent("android.intent.action.SEND");
+                shareIntent.setType("text/plain");
                 // The share text is the download_this string, a newline, then a store link built
                 // from this app's package name.
-                intent.putExtra("android.intent.extra.TEXT", activity.getString(R.string.download_this) + "\nhttps://play.google.com/store/apps/details?id=" + activity.getPackageName() + " \n");
-                activity.startActivity(intent);
+                shareIntent.putExtra("android.intent.extra.TEXT", activity.getString(R.string.download_this) + "\nhttps://play.google.com/store/apps/details?id=" + activity.getPackageName() + " \n");
+                activity.startActivity(shareIntent);
                 return;
             case 1:
                 int i2 = SettingsActivity.DEFAULT_VALUE;
@@ -62,14 +62,14 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 3:
                 int i4 = SettingsActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                Intent intent2 = new Intent("android.intent.action.SENDTO");
+                Intent emailIntent = new Intent("android.intent.action.SENDTO");
                 // A mailto: data URI targets apps that handle email. The body is empty and the
                 // subject is the app name.
-                intent2.setData(Uri.parse("mailto:"));
-                intent2.putExtra("android.intent.extra.EMAIL", new String[]{activity.getString(R.string.contact_email)});
-                intent2.putExtra("android.intent.extra.TEXT", "");
-                intent2.putExtra("android.intent.extra.SUBJECT", activity.getString(R.string.app_name));
-                activity.startActivity(intent2);
+                emailIntent.setData(Uri.parse("mailto:"));
+                emailIntent.putExtra("android.intent.extra.EMAIL", new String[]{activity.getString(R.string.contact_email)});
+                emailIntent.putExtra("android.intent.extra.TEXT", "");
+                emailIntent.putExtra("android.intent.extra.SUBJECT", activity.getString(R.string.app_name));
+                activity.startActivity(emailIntent);
                 return;
             default:
                 int i5 = SettingsActivity.DEFAULT_VALUE;

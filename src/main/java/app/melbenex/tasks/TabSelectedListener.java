@@ -78,15 +78,15 @@ public final class TabSelectedListener implements TabLayout.OnTabSelectedListene
                     }
                     pair = new Pair(currentFiles, restoredActivity.fileType);
                 }
-                ArrayList arrayList = (ArrayList) pair.getFirst();
-                int intValue = ((Number)pair.getSecond()).intValue();
+                ArrayList shownFiles = (ArrayList) pair.getFirst();
+                int fileType = ((Number)pair.getSecond()).intValue();
                 // Both fields are written before updateList, so the activity's state matches the
                 // list it shows.
-                restoredActivity.files = arrayList;
-                restoredActivity.fileType = intValue;
-                ArrayList arrayList2 = restoredActivity.files;
-                if (arrayList2 != null) {
-                    restoredActivity.updateList(intValue, arrayList2);
+                restoredActivity.files = shownFiles;
+                restoredActivity.fileType = fileType;
+                ArrayList files = restoredActivity.files;
+                if (files != null) {
+                    restoredActivity.updateList(fileType, files);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("files");
