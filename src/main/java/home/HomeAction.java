@@ -29,29 +29,24 @@ public final class HomeAction implements kotlin.jvm.functions.Function0 {
         HomeActivity activity = this.activity;
         switch (action) {
             case 0:
-                int i = HomeActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Each dialog pairs consecutive HomeAction codes: action 0 gives 1 and 2, action 1
                 // gives 3 and 4, up to action 3 giving 7 and 8.
                 new ProDialog(activity, new HomeAdCallback(activity, 1), new HomeAdCallback(activity, 2)).show();
                 return kotlin.Unit.INSTANCE;
             case 1:
-                int i2 = HomeActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 new ProDialog(activity, new HomeAdCallback(activity, 3), new HomeAdCallback(activity, 4)).show();
                 return kotlin.Unit.INSTANCE;
             case 2:
-                int i3 = HomeActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 new ProDialog(activity, new HomeAdCallback(activity, 5), new HomeAdCallback(activity, 6)).show();
                 return kotlin.Unit.INSTANCE;
             case 3:
-                int i4 = HomeActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 new ProDialog(activity, new HomeAdCallback(activity, 7), new HomeAdCallback(activity, 8)).show();
                 return kotlin.Unit.INSTANCE;
             case 4:
-                int i5 = HomeActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.startActivity(new Intent(activity, RestoredActivity.class));
                 return kotlin.Unit.INSTANCE;

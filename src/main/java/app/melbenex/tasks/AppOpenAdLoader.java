@@ -18,7 +18,6 @@ public final class AppOpenAdLoader extends AppOpenAd.AppOpenAdLoadCallback {
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
-        int i = StartingActivity.DEFAULT_VALUE;
         // A failed load moves on at once, so the start screen never waits on the ad.
         activity.navigateNext();
     }

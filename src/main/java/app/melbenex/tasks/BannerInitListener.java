@@ -16,9 +16,6 @@ import com.torvoto.melbenex.ads.AdsController;
 import com.torvoto.melbenex.ads.TemplateView;
 import com.torvoto.melbenex.databinding.ActivityScanBinding;
 
-import java.util.ArrayList;
-import java.util.Set;
-
 import app.bindings.ActivityFoldersBinding;
 import app.bindings.ActivityRestoredBinding;
 import app.bindings.ActivityResultBinding;
@@ -44,7 +41,6 @@ public final class BannerInitListener implements OnInitializationCompleteListene
         // ClassCastException.
         switch (kind) {
             case 0:
-                int i = FoldersActivity.defaultPosition;
                 FoldersActivity foldersActivity = (FoldersActivity) activity;
                 Intrinsics.checkNotNullParameter(foldersActivity, "this$0");
                 Intrinsics.checkNotNullParameter(status, "it");
@@ -61,7 +57,6 @@ public final class BannerInitListener implements OnInitializationCompleteListene
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 1:
-                Set set = RestoredActivity.IMAGE_EXTENSIONS;
                 RestoredActivity restoredActivity = (RestoredActivity) activity;
                 Intrinsics.checkNotNullParameter(restoredActivity, "this$0");
                 Intrinsics.checkNotNullParameter(status, "it");
@@ -75,7 +70,6 @@ public final class BannerInitListener implements OnInitializationCompleteListene
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 2:
-                Set set2 = ResultActivity.VIDEO_EXTENSIONS;
                 ResultActivity resultActivity = (ResultActivity) activity;
                 Intrinsics.checkNotNullParameter(resultActivity, "this$0");
                 Intrinsics.checkNotNullParameter(status, "it");
@@ -93,7 +87,6 @@ public final class BannerInitListener implements OnInitializationCompleteListene
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             default:
-                ArrayList arrayList = ScanningActivity.folderList;
                 ScanningActivity scanningActivity = (ScanningActivity) activity;
                 Intrinsics.checkNotNullParameter(scanningActivity, "this$0");
                 Intrinsics.checkNotNullParameter(status, "it");

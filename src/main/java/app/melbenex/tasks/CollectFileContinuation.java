@@ -2,8 +2,6 @@ package app.melbenex.tasks;
 
 import com.torvoto.melbenex.activities.ScanningActivity;
 
-import java.util.ArrayList;
-
 import kotlin.coroutines.Continuation;
 
 /**
@@ -28,7 +26,6 @@ public final class CollectFileContinuation extends kotlin.coroutines.jvm.interna
         // The sign bit marks this call as a resume, so the null and zero arguments do not start a
         // fresh call.
         this.labelBits |= Integer.MIN_VALUE;
-        ArrayList arrayList = ScanningActivity.folderList;
         return this.activity.collectFile(null, 0, 0, null, null, this);
     }
 }

@@ -2,8 +2,6 @@ package app.melbenex.tasks;
 
 import com.torvoto.melbenex.activities.RestoredActivity;
 
-import java.util.Set;
-
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,7 +20,6 @@ public final class ExtensionFilter implements Function1 {
         switch (this.type) {
             case 0:
                 String documentExtension = (String) obj;
-                Set set = RestoredActivity.IMAGE_EXTENSIONS;
                 // A null input throws here before any set is consulted.
                 Intrinsics.checkNotNullParameter(documentExtension, "it");
                 // TabSelectedListener passes 2, 1, 3 and 0 for its photo, video, audio and
@@ -30,17 +27,14 @@ public final class ExtensionFilter implements Function1 {
                 return Boolean.valueOf(RestoredActivity.DOCUMENT_EXTENSIONS.contains(documentExtension));
             case 1:
                 String videoExtension = (String) obj;
-                Set set2 = RestoredActivity.IMAGE_EXTENSIONS;
                 Intrinsics.checkNotNullParameter(videoExtension, "it");
                 return Boolean.valueOf(RestoredActivity.VIDEO_EXTENSIONS.contains(videoExtension));
             case 2:
                 String imageExtension = (String) obj;
-                Set set3 = RestoredActivity.IMAGE_EXTENSIONS;
                 Intrinsics.checkNotNullParameter(imageExtension, "it");
                 return Boolean.valueOf(RestoredActivity.IMAGE_EXTENSIONS.contains(imageExtension));
             default:
                 String audioExtension = (String) obj;
-                Set set4 = RestoredActivity.IMAGE_EXTENSIONS;
                 Intrinsics.checkNotNullParameter(audioExtension, "it");
                 return Boolean.valueOf(RestoredActivity.AUDIO_EXTENSIONS.contains(audioExtension));
         }

@@ -16,12 +16,10 @@ public final class FoldersRetryAction implements kotlin.jvm.functions.Function0 
 
     @Override
     public final Object invoke() {
-        int i = FoldersActivity.defaultPosition;
         FoldersActivity activity = this.activity;
-        int i2 = this.index;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Opens recovery at the position captured when this action was created.
-        activity.openRecovery(i2);
+        activity.openRecovery(this.index);
         return kotlin.Unit.INSTANCE;
     }
 }

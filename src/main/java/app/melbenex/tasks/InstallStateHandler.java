@@ -20,7 +20,6 @@ public final class InstallStateHandler {
     }
 
     public final void handleInstallState(zza state) {
-        int i = HomeActivity.DEFAULT_MODE;
         HomeActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Only state value 11 leads to completing the update. Every other state is ignored.

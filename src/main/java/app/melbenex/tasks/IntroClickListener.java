@@ -2,8 +2,6 @@ package app.melbenex.tasks;
 
 import android.view.View;
 
-import androidx.viewpager.widget.ViewPager;
-
 import app.bindings.IntroBinding;
 
 import com.torvoto.melbenex.activities.IntroActivity;
@@ -29,20 +27,19 @@ public final class IntroClickListener implements View.OnClickListener {
         IntroActivity introActivity = this.activity;
         switch (this.action) {
             case 0:
-                String[] permissions = IntroActivity.PERMISSIONS;
                 Intrinsics.checkNotNullParameter(introActivity, "this$0");
                 IntroBinding binding = introActivity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                currentItem = ((ViewPager) binding.viewPager).getCurrentItem();
+                currentItem = binding.viewPager.getCurrentItem();
                 // On every page but the last, this advances one page and keeps the intro open.
                 // With 3 pages, items 0 and 1 advance and item 2 finishes.
                 if (currentItem < introActivity.pages.size() - 1) {
                     IntroBinding binding2 = introActivity.binding;
                     if (binding2 != null) {
-                        ((ViewPager) binding2.viewPager).setCurrentItem(currentItem + 1);
+                        binding2.viewPager.setCurrentItem(currentItem + 1);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -54,7 +51,6 @@ public final class IntroClickListener implements View.OnClickListener {
                 introActivity.finishIntro();
                 return;
             default:
-                String[] permissions2 = IntroActivity.PERMISSIONS;
                 Intrinsics.checkNotNullParameter(introActivity, "this$0");
                 // Ending the intro here writes is_done too, like the last-page path
                 // above.

@@ -1,7 +1,5 @@
 package app.melbenex.tasks;
 
-import android.widget.TextView;
-
 import androidx.viewpager.widget.ViewPager;
 
 import app.bindings.IntroBinding;
@@ -27,7 +25,6 @@ public final class IntroPageChangeListener implements ViewPager.OnPageChangeList
     }
     @Override
     public final void onPageSelected(int position) {
-        String[] permissions = IntroActivity.PERMISSIONS;
         IntroActivity introActivity = this.activity;
         // The indicator moves before the binding check, so it is updated even when the label
         // update then throws.
@@ -39,7 +36,7 @@ public final class IntroPageChangeListener implements ViewPager.OnPageChangeList
         }
         // The button reads "done" on the last page and "next" otherwise
         String label = introActivity.getString(position == introActivity.pages.size() - 1 ? R.string.done : R.string.next);
-        ((TextView)binding.btnNext).setText(label);
+        binding.btnNext.setText(label);
     }
 
 

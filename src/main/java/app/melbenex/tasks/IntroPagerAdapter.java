@@ -23,7 +23,6 @@ public final class IntroPagerAdapter extends PagerAdapter {
 
     @Override
     public final int getCount() {
-        String[] permissions = IntroActivity.PERMISSIONS;
         // The count is read from activity.pages on every call, so no separate copy can fall out of
         // step.
         return activity.pages.size();

@@ -18,7 +18,6 @@ public final class PrivacyLinkSpan extends ClickableSpan {
     @Override
     public final void onClick(View view) {
         Intrinsics.checkNotNullParameter( view, "widget" );
-        String[] permissions = PermissionActivity.PERMISSIONS;
         PermissionActivity permissionActivity = this.activity;
         // If no app can handle the intent, startActivity throws ActivityNotFoundException, and
         // nothing here catches it.

@@ -11,8 +11,6 @@ import app.bindings.ActivityRecoveryBinding;
 import app.dialogs.RestoreDialog;
 import app.utils.OpenSources;
 
-import java.util.ArrayList;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -37,9 +35,8 @@ public final class RecoveryAction implements Function0 {
         switch (this.action) {
             case 0:
                 RecoveryActivity recoveryActivity = (RecoveryActivity) this.activity;
-                ArrayList selectedItems = RecoveryActivity.selectedItems;
                 Intrinsics.checkNotNullParameter(recoveryActivity, "this$0");
-                Intent intent = new Intent(recoveryActivity, (Class<?>) ResultActivity.class);
+                Intent intent = new Intent(recoveryActivity, ResultActivity.class);
                 // openFrom tells ResultActivity which kind of files it is restoring. Action 1
                 // takes its value from OpenSources.document() instead of a literal.
                 intent.putExtra("openFrom", "openPhoto");
@@ -53,15 +50,13 @@ public final class RecoveryAction implements Function0 {
                 return unit;
             case 1:
                 RecoveryActivity recoveryActivity2 = (RecoveryActivity) this.activity;
-                ArrayList selectedItems2 = RecoveryActivity.selectedItems;
                 Intrinsics.checkNotNullParameter(recoveryActivity2, "this$0");
-                Intent intent2 = new Intent(recoveryActivity2, (Class<?>) ResultActivity.class);
+                Intent intent2 = new Intent(recoveryActivity2, ResultActivity.class);
                 intent2.putExtra("openFrom", OpenSources.document());
                 recoveryActivity2.startActivity(intent2);
                 return unit;
             default:
                 DisplayActivity displayActivity = (DisplayActivity) this.activity;
-                int requestCode = DisplayActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(displayActivity, "this$0");
                 ResultModel resultModel = displayActivity.result;
                 // The restore dialog needs data; if data was never set, this throws instead of

@@ -10,8 +10,6 @@ import com.torvoto.melbenex.activities.RecoveryActivity;
 import com.torvoto.melbenex.ads.AdsController;
 import com.torvoto.melbenex.config.Configs;
 
-import java.util.ArrayList;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -33,7 +31,6 @@ public final class RecoveryClickListener implements View.OnClickListener {
         RecoveryActivity recoveryActivity = activity;
         switch (action) {
             case 0:
-                ArrayList selectedItems = RecoveryActivity.selectedItems;
                 Intrinsics.checkNotNullParameter( recoveryActivity, "this$0" );
                 RecoveryAdapter recoveryAdapter = recoveryActivity.photoAdapter;
                 if (recoveryAdapter == null) {
@@ -65,7 +62,6 @@ public final class RecoveryClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                ArrayList selectedItems2 = RecoveryActivity.selectedItems;
                 Intrinsics.checkNotNullParameter( recoveryActivity, "this$0" );
                 RecoveryAdapter recoveryAdapter2 = recoveryActivity.documentAdapter;
                 if (recoveryAdapter2 == null) {

@@ -9,7 +9,6 @@ import com.torvoto.melbenex.activities.RecoveryActivity;
 import com.torvoto.melbenex.activities.ResultActivity;
 
 import java.util.ArrayList;
-import java.util.Set;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -35,7 +34,6 @@ public final class RestoreTaskFactory implements Function0 {
         // this mapping too.
         switch (this.type) {
             case 0:
-                Set set = ResultActivity.VIDEO_EXTENSIONS;
                 ResultActivity resultActivity = this.activity;
                 Intrinsics.checkNotNullParameter(resultActivity, "this$0");
                 // The task keeps this same list object, so reassigning selectedItems later does
@@ -60,7 +58,6 @@ public final class RestoreTaskFactory implements Function0 {
                 // The activity is passed both as the owner and as the Context.
                 return new RestoreTask(resultActivity, resultActivity, selectedItems, fileCountView, progressBar,3);
             case 1:
-                Set set1 = ResultActivity.VIDEO_EXTENSIONS;
                 ResultActivity resultActivity2 = this.activity;
                 Intrinsics.checkNotNullParameter(resultActivity2, "this$0");
                 ArrayList selectedItems2 = RecoveryActivity.selectedItems;
@@ -82,7 +79,6 @@ public final class RestoreTaskFactory implements Function0 {
                 // them identical.
                 return new RestoreTask(resultActivity2, resultActivity2, selectedItems2, fileCountView2, progressBar2,0);
             case 2:
-                Set set2 = ResultActivity.VIDEO_EXTENSIONS;
                 ResultActivity resultActivity3 = this.activity;
                 Intrinsics.checkNotNullParameter(resultActivity3, "this$0");
                 ArrayList selectedItems3 = RecoveryActivity.selectedItems;
@@ -102,7 +98,6 @@ public final class RestoreTaskFactory implements Function0 {
                 Intrinsics.checkNotNullExpressionValue(progressBar3, "peBar");
                 return new RestoreTask(resultActivity3, resultActivity3, selectedItems3, fileCountView3, progressBar3,2);
             default:
-                Set set3 = ResultActivity.VIDEO_EXTENSIONS;
                 ResultActivity resultActivity4 = this.activity;
                 Intrinsics.checkNotNullParameter(resultActivity4, "this$0");
                 ArrayList selectedItems4 = RecoveryActivity.selectedItems;

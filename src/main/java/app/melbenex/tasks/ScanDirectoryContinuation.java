@@ -36,7 +36,6 @@ public final class ScanDirectoryContinuation extends kotlin.coroutines.jvm.inter
         // Setting the sign bit of labelBits marks this call as a resume, so the null arguments do
         // not start a fresh scan.
         this.labelBits |= Integer.MIN_VALUE;
-        ArrayList arrayList = ScanningActivity.folderList;
         return this.activity.scanDirectory(null, null, null, null, this);
     }
 }

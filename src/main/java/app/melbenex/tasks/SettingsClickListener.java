@@ -33,7 +33,6 @@ public final class SettingsClickListener implements View.OnClickListener {
         SettingsActivity activity = this.activity;
         switch (action) {
             case 0:
-                int i = SettingsActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent shareIntent = new Intent("android.intent.action.SEND");
                 shareIntent.setType("text/plain");
@@ -43,12 +42,10 @@ public final class SettingsClickListener implements View.OnClickListener {
                 activity.startActivity(shareIntent);
                 return;
             case 1:
-                int i2 = SettingsActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 new RateDialog(activity).show();
                 return;
             case 2:
-                int i3 = SettingsActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Log.d("qq", "moreApp");
                 // With no app for the link, a toast says so.
@@ -60,7 +57,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                     return;
                 }
             case 3:
-                int i4 = SettingsActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent emailIntent = new Intent("android.intent.action.SENDTO");
                 // A mailto: data URI targets apps that handle email. The body is empty and the
@@ -72,7 +68,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 activity.startActivity(emailIntent);
                 return;
             default:
-                int i5 = SettingsActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Log.d("qq", "moreApp");
                 // Same pattern as case 2, using the apps_url resource.

@@ -17,7 +17,6 @@ public final class UpdateFlowHandler implements kotlin.jvm.functions.Function1 {
     @Override
     public final Object invoke(Object obj) {
         com.google.android.play.core.appupdate.a_2 updateInfo = (com.google.android.play.core.appupdate.a_2) obj;
-        int i = HomeActivity.DEFAULT_MODE;
         HomeActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Only update info whose field a equals 2 starts the flow. Any other value returns unit
@@ -29,7 +28,7 @@ public final class UpdateFlowHandler implements kotlin.jvm.functions.Function1 {
                     throw null;
                 }
                 // Both required update option properties are set
-                byte flags = (byte) (((byte) 1) | 2);
+                byte flags = (byte) (1 | 2);
                 // flags is always 3 here, so this check never throws.
                 if (flags != 3) {
                     StringBuilder sb = new StringBuilder();
