@@ -1,5 +1,7 @@
 package app.melbenex.tasks;
 
+import android.view.View;
+
 import listeners.OnCloseListener;
 import app.ads.AdDismissListener;
 import app.bindings.ActivityHomeBinding;
@@ -39,7 +41,7 @@ public final class HomeAdCallback implements OnCloseListener, AdDismissListener 
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.lottie.root.setVisibility(0);
+                binding.lottie.root.setVisibility(View.VISIBLE);
                 HomeAction photoScan = new HomeAction(homeActivity2, 5);
                 AdsController.showInterAd(homeActivity2, new AdActionCallback(photoScan, 2));
                 return;
@@ -50,7 +52,7 @@ public final class HomeAdCallback implements OnCloseListener, AdDismissListener 
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding2.lottie.root.setVisibility(0);
+                binding2.lottie.root.setVisibility(View.VISIBLE);
                 HomeAction videoScan = new HomeAction(homeActivity4, 6);
                 AdsController.showInterAd(homeActivity4, new AdActionCallback(videoScan, 2));
                 return;
@@ -61,7 +63,7 @@ public final class HomeAdCallback implements OnCloseListener, AdDismissListener 
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding3.lottie.root.setVisibility(0);
+                binding3.lottie.root.setVisibility(View.VISIBLE);
                 HomeAction audioScan = new HomeAction(homeActivity6, 7);
                 AdsController.showInterAd(homeActivity6, new AdActionCallback(audioScan, 2));
                 return;
@@ -72,7 +74,7 @@ public final class HomeAdCallback implements OnCloseListener, AdDismissListener 
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding4.lottie.root.setVisibility(0);
+                binding4.lottie.root.setVisibility(View.VISIBLE);
                 HomeAction documentScan = new HomeAction(homeActivity7, 8);
                 AdsController.showInterAd(homeActivity7, new AdActionCallback(documentScan, 2));
                 return;

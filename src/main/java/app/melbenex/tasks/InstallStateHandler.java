@@ -32,12 +32,12 @@ public final class InstallStateHandler {
             String packageName = updateManager.c.getPackageName();
             com.google.android.play.core.appupdate.k_2 service = updateManager.a;
             ServiceConnector connection = service.a;
-            // With no connection, error code -9 is logged at priority 6, Log.ERROR, and set on a
+            // With no connection, error code -9 is logged at Log.ERROR, and set on a
             // new task that is not returned.
             if (connection == null) {
                 Object[] args = {-9};
                 androidx.emoji2.text.r_2 logger = com.google.android.play.core.appupdate.k_2.e;
-                if (Log.isLoggable("PlayCore", 6)) {
+                if (Log.isLoggable("PlayCore", Log.ERROR)) {
                     Log.e("PlayCore", androidx.emoji2.text.r_2.h(logger.u, "onError(%d)", args));
                 }
                 UpdateException error = new UpdateException(-9);

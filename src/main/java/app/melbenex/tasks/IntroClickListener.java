@@ -1,5 +1,6 @@
 package app.melbenex.tasks;
 
+import android.content.Context;
 import android.view.View;
 
 import app.bindings.IntroBinding;
@@ -47,14 +48,14 @@ public final class IntroClickListener implements View.OnClickListener {
                     }
                 }
                 // Last page: remember that the intro was completed
-                introActivity.getSharedPreferences("RECOVERY_FILE", 0).edit().putBoolean("is_done", true).apply();
+                introActivity.getSharedPreferences("RECOVERY_FILE", Context.MODE_PRIVATE).edit().putBoolean("is_done", true).apply();
                 introActivity.finishIntro();
                 return;
             default:
                 Intrinsics.checkNotNullParameter(introActivity, "this$0");
                 // Ending the intro here writes is_done too, like the last-page path
                 // above.
-                introActivity.getSharedPreferences("RECOVERY_FILE", 0).edit().putBoolean("is_done", true).apply();
+                introActivity.getSharedPreferences("RECOVERY_FILE", Context.MODE_PRIVATE).edit().putBoolean("is_done", true).apply();
                 introActivity.finishIntro();
                 return;
         }

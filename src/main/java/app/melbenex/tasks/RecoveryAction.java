@@ -1,6 +1,7 @@
 package app.melbenex.tasks;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.torvoto.melbenex.activities.DisplayActivity;
 import com.torvoto.melbenex.activities.RecoveryActivity;
@@ -45,7 +46,7 @@ public final class RecoveryAction implements Function0 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.lottie.root.setVisibility(8);
+                binding.lottie.root.setVisibility(View.GONE);
                 recoveryActivity.startActivity(intent);
                 return unit;
             case 1:
