@@ -4,6 +4,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.widget.FrameLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
@@ -27,16 +29,16 @@ import app.bindings.ActivityResultBinding;
 public final class BannerInitListener implements OnInitializationCompleteListener {
 
     public final int kind;
-    public final androidx.appcompat.app.AppCompatActivity activity;
+    public final AppCompatActivity activity;
 
-    public BannerInitListener(androidx.appcompat.app.AppCompatActivity activity, int kind) {
+    public BannerInitListener(AppCompatActivity activity, int kind) {
         this.kind = kind;
         this.activity = activity;
     }
 
     @Override
     public final void onInitializationComplete(InitializationStatus status) {
-        androidx.appcompat.app.AppCompatActivity activity = this.activity;
+        AppCompatActivity activity = this.activity;
         // The activity passed in must match kind, or the cast in the chosen branch throws
         // ClassCastException.
         switch (kind) {

@@ -2,15 +2,18 @@ package app.melbenex.tasks;
 
 import com.torvoto.melbenex.activities.ScanningActivity;
 
+import java.io.File;
+
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds collectFile's state while it is suspended.
  */
-public final class CollectFileContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class CollectFileContinuation extends ContinuationImpl {
 
     public ScanningActivity scanner;
-    public java.io.File dir;
+    public File dir;
     public Object result;
     public int labelBits;
     public final ScanningActivity activity;

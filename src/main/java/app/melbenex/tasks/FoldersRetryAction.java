@@ -1,10 +1,12 @@
 package app.melbenex.tasks;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.torvoto.melbenex.activities.FoldersActivity;
 
-public final class FoldersRetryAction implements kotlin.jvm.functions.Function0 {
+public final class FoldersRetryAction implements Function0 {
 
     public final FoldersActivity activity;
     public final int index;
@@ -20,6 +22,6 @@ public final class FoldersRetryAction implements kotlin.jvm.functions.Function0 
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Opens recovery at the position captured when this action was created.
         activity.openRecovery(this.index);
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

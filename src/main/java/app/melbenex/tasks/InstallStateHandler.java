@@ -4,6 +4,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.util.Log;
 
+import androidx.emoji2.text.r_2;
+
+import com.google.android.play.core.appupdate.e_2;
+import com.google.android.play.core.appupdate.g;
+import com.google.android.play.core.appupdate.k_2;
 import com.google.android.play.core.install.zza;
 import async.TaskResult;
 import async.TaskSource;
@@ -24,33 +29,33 @@ public final class InstallStateHandler {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Only state value 11 leads to completing the update. Every other state is ignored.
         if (state.a == 11) {
-            com.google.android.play.core.appupdate.e_2 updateManager = activity.updateManager;
+            e_2 updateManager = activity.updateManager;
             if (updateManager == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("updateManager");
                 throw null;
             }
             String packageName = updateManager.c.getPackageName();
-            com.google.android.play.core.appupdate.k_2 service = updateManager.a;
+            k_2 service = updateManager.a;
             ServiceConnector connection = service.a;
             // With no connection, error code -9 is logged at Log.ERROR, and set on a
             // new task that is not returned.
             if (connection == null) {
                 Object[] args = {-9};
-                androidx.emoji2.text.r_2 logger = com.google.android.play.core.appupdate.k_2.e;
+                r_2 logger = k_2.e;
                 if (Log.isLoggable("PlayCore", Log.ERROR)) {
-                    Log.e("PlayCore", androidx.emoji2.text.r_2.h(logger.u, "onError(%d)", args));
+                    Log.e("PlayCore", r_2.h(logger.u, "onError(%d)", args));
                 }
                 UpdateException error = new UpdateException(-9);
                 new TaskResult().setException(error);
             } else {
                 Object[] args = {packageName};
-                com.google.android.play.core.appupdate.k_2.e.g("completeUpdate(%s)", args);
+                k_2.e.g("completeUpdate(%s)", args);
                 TaskSource taskSource = new TaskSource();
                 // The completion task is wrapped in a second task and posted through
                 // connection.getHandler() instead of running inline.
-                com.google.android.play.core.appupdate.g completeTask = new com.google.android.play.core.appupdate.g(service, taskSource, taskSource,
+                g completeTask = new g(service, taskSource, taskSource,
                         packageName, 1);
-                com.google.android.play.core.appupdate.g postTask = new com.google.android.play.core.appupdate.g(connection, taskSource, taskSource,
+                g postTask = new g(connection, taskSource, taskSource,
                         completeTask, 2);
                 connection.getHandler().post(postTask);
             }

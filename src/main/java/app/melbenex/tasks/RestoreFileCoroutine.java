@@ -3,12 +3,13 @@ package app.melbenex.tasks;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
 
 @SuppressWarnings("unchecked")
-public final class RestoreFileCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
+public final class RestoreFileCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FileListTask task;
     public final int index;
     public final Ref.IntRef counter;
@@ -27,8 +28,8 @@ public final class RestoreFileCoroutine extends kotlin.coroutines.jvm.internal.S
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        // A fresh instance is built through a and run with Unit; scope is only cast.
-        RestoreFileCoroutine coroutine = (RestoreFileCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (Continuation) completion);
+        // A fresh instance is built through create and run with Unit; scope is only cast.
+        RestoreFileCoroutine coroutine = (RestoreFileCoroutine) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

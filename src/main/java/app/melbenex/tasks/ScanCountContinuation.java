@@ -1,5 +1,9 @@
 package app.melbenex.tasks;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -8,32 +12,34 @@ import com.torvoto.melbenex.databinding.ActivityScanBinding;
 
 import com.torvoto.melbenex.activities.ScanningActivity;
 
-public final class ScanCountContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
+import kotlinx.coroutines.CoroutineScope;
+
+public final class ScanCountContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ScanningActivity activity;
 
-    public ScanCountContinuation(ScanningActivity scanningActivity, kotlin.coroutines.Continuation completion) {
+    public ScanCountContinuation(ScanningActivity scanningActivity, Continuation completion) {
         super(2, completion);
         this.activity = scanningActivity;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ScanCountContinuation(activity, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
         // Builds a fresh continuation and runs its body at once with the unit value.
-        ScanCountContinuation continuation = (ScanCountContinuation) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion);
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        ScanCountContinuation continuation = (ScanCountContinuation) create((CoroutineScope) scope, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        kotlin.ResultKt.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         ActivityScanBinding binding = activity.binding;
         // A null binding ends in an exception instead of a silently skipped update.
         if (binding == null) {
@@ -42,6 +48,6 @@ public final class ScanCountContinuation extends kotlin.coroutines.jvm.internal.
         }
         // Shows the current found count as decimal text, so 42 becomes "42".
         binding.tvFiles.setText(String.valueOf(activity.foundCount.get()));
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,12 +6,13 @@ import java.io.File;
 import java.util.ArrayList;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.internal.Ref;
 
 /**
  * Holds scanDirectory's locals and label while it is suspended.
  */
-public final class ScanDirectoryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class ScanDirectoryContinuation extends ContinuationImpl {
 
     public String path;
     public String rootPath;

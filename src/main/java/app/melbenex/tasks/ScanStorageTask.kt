@@ -10,7 +10,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 
 class ScanStorageTask(
     private val activity: ScanningActivity,
-    private val foundPaths: java.util.ArrayList<ResultModel>,
+    private val foundPaths: ArrayList<ResultModel>,
     private val scanType: String
 ) {
     suspend operator fun invoke() {

@@ -28,7 +28,7 @@ public final class TabSelectedListener implements TabLayout.OnTabSelectedListene
         this.target = callback;
     }
 
-    @Override // u4.d_2
+    @Override
     public final void onTabUnselected(TabLayout.Tab tab) {
         // Unselect and reselect do nothing beyond a null check; all the work is in onTabSelected.
         switch (this.action) {
@@ -40,7 +40,7 @@ public final class TabSelectedListener implements TabLayout.OnTabSelectedListene
         }
     }
 
-    @Override // u4.d_2
+    @Override
     public final void onTabSelected(TabLayout.Tab tab) {
 
         switch (this.action) {
@@ -99,7 +99,7 @@ public final class TabSelectedListener implements TabLayout.OnTabSelectedListene
     }
 
 
-    @Override // u4.d_2
+    @Override
     public final void onTabReselected(TabLayout.Tab tab) {
         switch (this.action) {
             case 0:

@@ -4,13 +4,15 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.torvoto.melbenex.R;
 
 import utils.LocaleHelper;
 
-public abstract class ToolbarActivity extends androidx.appcompat.app.AppCompatActivity {
+public abstract class ToolbarActivity extends AppCompatActivity {
 
     @Override
     public void attachBaseContext(Context base) {
@@ -23,15 +25,15 @@ public abstract class ToolbarActivity extends androidx.appcompat.app.AppCompatAc
         LocaleHelper.wrapContext(this);
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         if (getSupportActionBar() != null) {
-            androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
+            ActionBar actionBar = getSupportActionBar();
             Intrinsics.checkNotNull(actionBar);
             actionBar.setTitle(title);
         }
         // These two calls run whether or not the title branch above was taken.
-        androidx.appcompat.app.ActionBar actionBar2 = getSupportActionBar();
+        ActionBar actionBar2 = getSupportActionBar();
         Intrinsics.checkNotNull(actionBar2);
         actionBar2.setDisplayHomeAsUpEnabled(true);
-        androidx.appcompat.app.ActionBar actionBar3 = getSupportActionBar();
+        ActionBar actionBar3 = getSupportActionBar();
         Intrinsics.checkNotNull(actionBar3);
         actionBar3.setHomeButtonEnabled(true);
     }

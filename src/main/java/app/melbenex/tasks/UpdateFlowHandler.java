@@ -1,12 +1,17 @@
 package app.melbenex.tasks;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.IntentSender;
 
+import com.google.android.play.core.appupdate.a_2;
+import com.google.android.play.core.appupdate.m;
+
 import com.torvoto.melbenex.activities.HomeActivity;
 
-public final class UpdateFlowHandler implements kotlin.jvm.functions.Function1 {
+public final class UpdateFlowHandler implements Function1 {
 
     public final HomeActivity activity;
 
@@ -16,7 +21,7 @@ public final class UpdateFlowHandler implements kotlin.jvm.functions.Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        com.google.android.play.core.appupdate.a_2 updateInfo = (com.google.android.play.core.appupdate.a_2) obj;
+        a_2 updateInfo = (a_2) obj;
         HomeActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Only update info whose field a equals 2 starts the flow. Any other value returns unit
@@ -40,7 +45,7 @@ public final class UpdateFlowHandler implements kotlin.jvm.functions.Function1 {
                     }
                     throw new IllegalStateException("Missing required properties:".concat(sb.toString()));
                 }
-                com.google.android.play.core.appupdate.m options = new com.google.android.play.core.appupdate.m();
+                m options = new m();
                 // Setting h before launching keeps the same info object from starting the flow
                 // twice.
                 if (updateInfo.a(options) != null && !updateInfo.h) {
@@ -51,6 +56,6 @@ public final class UpdateFlowHandler implements kotlin.jvm.functions.Function1 {
             } catch (IntentSender.SendIntentException e) {
             }
         }
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
