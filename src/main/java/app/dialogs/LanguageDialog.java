@@ -48,23 +48,23 @@ public final class LanguageDialog extends Dialog implements LanguageSelectListen
             Log.e("LanguageDialog", "Window is null");
         }
         this.languageList = (RecyclerView) findViewById(R.id.rvLanguage);
-        TypedArray obtainTypedArray = activity.getResources().obtainTypedArray(R.array.flagIcon);
-        Intrinsics.checkNotNullExpressionValue(obtainTypedArray, "obtainTypedArray(...)");
-        String[] stringArray = activity.getResources().getStringArray(R.array.flagName);
-        Intrinsics.checkNotNullExpressionValue(stringArray, "getStringArray(...)");
-        int length = obtainTypedArray.length();
-        ArrayList arrayList = new ArrayList(length);
+        TypedArray flagIcons = activity.getResources().obtainTypedArray(R.array.flagIcon);
+        Intrinsics.checkNotNullExpressionValue(flagIcons, "obtainTypedArray(...)");
+        String[] flagNames = activity.getResources().getStringArray(R.array.flagName);
+        Intrinsics.checkNotNullExpressionValue(flagNames, "getStringArray(...)");
+        int length = flagIcons.length();
+        ArrayList flags = new ArrayList(length);
         // Icons and names are parallel resource arrays. The name array must be at least as long as
         // the icon array, or indexing throws. A missing icon entry yields -1.
         for (int i = 0; i < length; i++) {
             ToolsModel toolsModel = new ToolsModel();
-            toolsModel.setImage(obtainTypedArray.getResourceId(i, -1));
-            toolsModel.setName(stringArray[i]);
-            arrayList.add(toolsModel);
+            toolsModel.setImage(flagIcons.getResourceId(i, -1));
+            toolsModel.setName(flagNames[i]);
+            flags.add(toolsModel);
         }
         // A TypedArray must be recycled once read.
-        obtainTypedArray.recycle();
-        FilesAdapter filesAdapter = new FilesAdapter(activity, arrayList, this);
+        flagIcons.recycle();
+        FilesAdapter filesAdapter = new FilesAdapter(activity, flags, this);
         this.adapter = filesAdapter;
         RecyclerView recyclerView = this.languageList;
         if (recyclerView == null) {
@@ -77,59 +77,59 @@ public final class LanguageDialog extends Dialog implements LanguageSelectListen
         // Each index here must agree with the row order of flagName/flagIcon and with
         // LanguageCodes.codes, because Apply turns the same index into a code. English, or any
         // unlisted language, maps to row 0.
-        int i2 = 0;
+        int languageIndex = 0;
         if (!configs.isLanguage("en")) {
             if (configs.isLanguage("ar")) {
-                i2 = 1;
+                languageIndex = 1;
             } else if (configs.isLanguage("af")) {
-                i2 = 2;
+                languageIndex = 2;
             } else if (configs.isLanguage("zh")) {
-                i2 = 3;
+                languageIndex = 3;
             } else if (configs.isLanguage("de")) {
-                i2 = 4;
+                languageIndex = 4;
             } else if (configs.isLanguage("es")) {
-                i2 = 5;
+                languageIndex = 5;
             } else if (configs.isLanguage("hi")) {
-                i2 = 6;
+                languageIndex = 6;
             } else if (configs.isLanguage("in")) {
-                i2 = 7;
+                languageIndex = 7;
             } else if (configs.isLanguage("it")) {
-                i2 = 8;
+                languageIndex = 8;
             } else if (configs.isLanguage("ja")) {
-                i2 = 9;
+                languageIndex = 9;
             } else if (configs.isLanguage("ko")) {
-                i2 = 10;
+                languageIndex = 10;
             } else if (configs.isLanguage("ms")) {
-                i2 = 11;
+                languageIndex = 11;
             } else if (configs.isLanguage("nl")) {
-                i2 = 12;
+                languageIndex = 12;
             } else if (configs.isLanguage("pt")) {
-                i2 = 13;
+                languageIndex = 13;
             } else if (configs.isLanguage("ro")) {
-                i2 = 14;
+                languageIndex = 14;
             } else if (configs.isLanguage("ru")) {
-                i2 = 15;
+                languageIndex = 15;
             } else if (configs.isLanguage("sv")) {
-                i2 = 16;
+                languageIndex = 16;
             } else if (configs.isLanguage("tr")) {
-                i2 = 17;
+                languageIndex = 17;
             } else if (configs.isLanguage("th")) {
-                i2 = 18;
+                languageIndex = 18;
             } else if (configs.isLanguage("vi")) {
-                i2 = 19;
+                languageIndex = 19;
             }
         }
-        this.selectedIndex = i2;
-        FilesAdapter filesAdapter2 = this.adapter;
-        if (filesAdapter2 == null) {
+        this.selectedIndex = languageIndex;
+        FilesAdapter adapter = this.adapter;
+        if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("op");
             throw null;
         }
         // Highlights the current language in the adapter. Reporting it through the adapter's
         // listener sets selectedIndex again.
-        filesAdapter2.selected = i2;
-        ((LanguageSelectListener) filesAdapter2.listener).onLanguageSelected(i2);
-        filesAdapter2.notifyDataSetChanged();
+        adapter.selected = languageIndex;
+        ((LanguageSelectListener) adapter.listener).onLanguageSelected(languageIndex);
+        adapter.notifyDataSetChanged();
         // Apply passes position 0 and Cancel passes 1. The click listener switches on that value.
         findViewById(R.id.tvApply).setOnClickListener(new LanguageDialogClickListener(this, 0));
         findViewById(R.id.tvCancel).setOnClickListener(new LanguageDialogClickListener(this, 1));

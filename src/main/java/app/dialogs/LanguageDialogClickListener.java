@@ -26,8 +26,8 @@ public final class LanguageDialogClickListener implements View.OnClickListener {
     public final int position;
     public final LanguageDialog dialog;
 
-    public LanguageDialogClickListener(LanguageDialog dialog, int pos) {
-        this.position = pos;
+    public LanguageDialogClickListener(LanguageDialog dialog, int position) {
+        this.position = position;
         this.dialog = dialog;
     }
 
@@ -38,20 +38,20 @@ public final class LanguageDialogClickListener implements View.OnClickListener {
         switch (this.position) {
             case 0:
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
-                int i = dialog.selectedIndex;
+                int index = dialog.selectedIndex;
                 HomeActivity homeActivity = (HomeActivity) dialog.listener;
                 homeActivity.getClass();
                 // Only indexes 0 to 19 are accepted, matching the 20 positions the dialog maps.
                 // Anything else is logged, and the dialog closes without changing the language.
-                if (i >= 0 && i < 20) {
-                    String str = LanguageCodes.codes[i];
-                    Intrinsics.checkNotNullParameter(str, "language");
+                if (index >= 0 && index < 20) {
+                    String language = LanguageCodes.codes[index];
+                    Intrinsics.checkNotNullParameter(language, "language");
                     SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(homeActivity);
                     Intrinsics.checkNotNullExpressionValue(defaultSharedPreferences, "getDefaultSharedPreferences(...)");
                     // Saved under "language_key" so the choice outlives this process. apply()
                     // writes in the background.
-                    defaultSharedPreferences.edit().putString("language_key", str).apply();
-                    Locale locale = new Locale(str);
+                    defaultSharedPreferences.edit().putString("language_key", language).apply();
+                    Locale locale = new Locale(language);
                     Locale.setDefault(locale);
                     Resources resources = homeActivity.getResources();
                     Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
@@ -65,7 +65,7 @@ public final class LanguageDialogClickListener implements View.OnClickListener {
                     homeActivity.startActivity(intent);
                     homeActivity.finish();
                 } else {
-                    Log.e("HomeActivity", "Invalid position in setLang: " + i);
+                    Log.e("HomeActivity", "Invalid position in setLang: " + index);
                 }
                 dialog.dismiss();
                 return;

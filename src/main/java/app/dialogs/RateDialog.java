@@ -53,48 +53,48 @@ public final class RateDialog extends Dialog implements View.OnClickListener {
         this.icon = (ImageView) findViewById(R.id.lottie);
         // Stars are stored in order, so index i is star i + 1. showRating lights every index below
         // the rating.
-        ImageView[] imageViews = new ImageView[5];
-        View findViewById = findViewById(R.id.iStar1);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
-        imageViews[0] = (ImageView) findViewById;
-        View findViewById2 = findViewById(R.id.iStar2);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
-        imageViews[1] = (ImageView) findViewById2;
-        View findViewById3 = findViewById(R.id.iStar3);
-        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
-        imageViews[2] = (ImageView) findViewById3;
-        View findViewById4 = findViewById(R.id.iStar4);
-        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
-        imageViews[3] = (ImageView) findViewById4;
-        View findViewById5 = findViewById(R.id.iStar5);
-        Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
-        imageViews[4] = (ImageView) findViewById5;
-        this.stars = imageViews;
-        int length = imageViews.length;
+        ImageView[] stars = new ImageView[5];
+        View star1 = findViewById(R.id.iStar1);
+        Intrinsics.checkNotNullExpressionValue(star1, "findViewById(...)");
+        stars[0] = (ImageView) star1;
+        View star2 = findViewById(R.id.iStar2);
+        Intrinsics.checkNotNullExpressionValue(star2, "findViewById(...)");
+        stars[1] = (ImageView) star2;
+        View star3 = findViewById(R.id.iStar3);
+        Intrinsics.checkNotNullExpressionValue(star3, "findViewById(...)");
+        stars[2] = (ImageView) star3;
+        View star4 = findViewById(R.id.iStar4);
+        Intrinsics.checkNotNullExpressionValue(star4, "findViewById(...)");
+        stars[3] = (ImageView) star4;
+        View star5 = findViewById(R.id.iStar5);
+        Intrinsics.checkNotNullExpressionValue(star5, "findViewById(...)");
+        stars[4] = (ImageView) star5;
+        this.stars = stars;
+        int length = stars.length;
         for (int i = 0; i < length; i++) {
             this.stars[i].setOnClickListener(this);
         }
-        ViewGroup viewGroup = this.ratingBar;
-        if (viewGroup != null) {
-            viewGroup.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.shake));
+        ViewGroup ratingBar = this.ratingBar;
+        if (ratingBar != null) {
+            ratingBar.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.shake));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("eRatingBar");
             throw null;
         }
-        TextView textView = this.submitButton;
-        if (textView == null) {
+        TextView submitView = this.submitButton;
+        if (submitView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("tvSubmit");
             throw null;
         }
         // Hidden until a star is picked. Until then rating is 0, and a submit click with 0 does
         // nothing.
-        textView.setVisibility(8);
-        TextView textView2 = this.submitButton;
-        if (textView2 == null) {
+        submitView.setVisibility(8);
+        TextView submitView2 = this.submitButton;
+        if (submitView2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("tvSubmit");
             throw null;
         }
-        textView2.setOnClickListener(this);
+        submitView2.setOnClickListener(this);
         this.findViewById(R.id.tvCancel).setOnClickListener(new ViewClickListener(this, 8));
     }
 
@@ -102,59 +102,59 @@ public final class RateDialog extends Dialog implements View.OnClickListener {
      * Takes the rating (1 to 5) and the resources for the icon, title and text. For example,
      * rating 3 lights stars 0 to 2, dims 3 and 4, and labels the button with the feedback text.
      */
-    public final void showRating(int i, int i2, int i3, int i4) {
-        this.rating = i;
-        ImageView imageView = this.icon;
-        if (imageView == null) {
+    public final void showRating(int rating, int iconRes, int titleRes, int textRes) {
+        this.rating = rating;
+        ImageView iconView = this.icon;
+        if (iconView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("ivRate");
             throw null;
         }
-        imageView.setImageResource(i2);
-        TextView textView = this.titleText;
-        if (textView == null) {
+        iconView.setImageResource(iconRes);
+        TextView titleView = this.titleText;
+        if (titleView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("tvTitle");
             throw null;
         }
-        textView.setText(i3);
-        TextView textView2 = this.rateText;
-        if (textView2 == null) {
+        titleView.setText(titleRes);
+        TextView rateView = this.rateText;
+        if (rateView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("tvRate");
             throw null;
         }
-        textView2.setText(i4);
-        TextView textView3 = this.submitButton;
-        if (textView3 == null) {
+        rateView.setText(textRes);
+        TextView submitView = this.submitButton;
+        if (submitView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("tvSubmit");
             throw null;
         }
-        textView3.setVisibility(0);
-        ViewGroup viewGroup = this.ratingBar;
-        if (viewGroup == null) {
+        submitView.setVisibility(0);
+        ViewGroup ratingBar = this.ratingBar;
+        if (ratingBar == null) {
             Intrinsics.throwUninitializedPropertyAccessException("eRatingBar");
             throw null;
         }
         // The shake replays on every star tap.
-        viewGroup.startAnimation(AnimationUtils.loadAnimation(this.activity, R.anim.shake));
-        ImageView[] imageViewArr = this.stars;
-        if (imageViewArr == null) {
+        ratingBar.startAnimation(AnimationUtils.loadAnimation(this.activity, R.anim.shake));
+        ImageView[] stars = this.stars;
+        if (stars == null) {
             Intrinsics.throwUninitializedPropertyAccessException("stars");
             throw null;
         }
-        int length = imageViewArr.length;
-        for (int i5 = 0; i5 < length; i5++) {
-            ImageView[] imageViewArr2 = this.stars;
-            if (imageViewArr2 != null) {
-                imageViewArr2[i5].setImageResource(i5 < this.rating ? R.drawable.ic_star_on : R.drawable.ic_star_off);
+        int length = stars.length;
+        for (int i = 0; i < length; i++) {
+            ImageView[] stars2 = this.stars;
+            if (stars2 != null) {
+                stars2[i].setImageResource(i < this.rating ? R.drawable.ic_star_on : R.drawable.ic_star_off);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("stars");
                 throw null;
             }
         }
-        TextView textView4 = this.submitButton;
-        if (textView4 != null) {
+        TextView submitView2 = this.submitButton;
+        if (submitView2 != null) {
             // The threshold 4 must match the submit branch in onClick, or the label and the action
             // disagree.
-            textView4.setText(this.rating < 4 ? R.string.feedback : R.string.Submit);
+            submitView2.setText(this.rating < 4 ? R.string.feedback : R.string.Submit);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("tvSubmit");
             throw null;
@@ -177,16 +177,16 @@ public final class RateDialog extends Dialog implements View.OnClickListener {
         } else if (id == R.id.iStar5) {
             showRating(5, R.drawable.adv_emoji_4, R.string.rating_title_2, R.string.rating_text_4);
         } else if (id == R.id.tvSubmit) {
-            int i = this.rating;
+            int rating = this.rating;
             Activity activity = this.activity;
             // A rating of 4 or more opens the store page built from the package name. Only this
             // path records hasRated. startActivity throws ActivityNotFoundException if nothing
             // handles the intent.
-            if (i >= 4) {
+            if (rating >= 4) {
                 activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getApplication().getPackageName())));
                 Cached.INSTANCE.setHasRated(activity, true);
                 dismiss();
-            } else if (i > 0) {
+            } else if (rating > 0) {
                 // The SENDTO intent with a bare "mailto:" limits handlers to email apps. Recipient
                 // and subject are prefilled, and the body is empty.
                 Intent intent = new Intent("android.intent.action.SENDTO");

@@ -75,17 +75,17 @@ public final class RestoreDialog extends Dialog {
         this.iconView = (ImageView) findViewById(R.id.ivIcon);
         this.lottieView = (LottieAnimationView) findViewById(R.id.lottie);
         this.numberText = (TextView) findViewById(R.id.tvNumber);
-        TextView textView = this.numberText;
-        if (textView != null) {
+        TextView numberView = this.numberText;
+        if (numberView != null) {
             // Each dialog restores a single file, so the counter is fixed.
-            textView.setText("1/1");
+            numberView.setText("1/1");
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("tvTotal");
             throw null;
         }
-        View textView2 = this.numberText;
-        if (textView2 != null) {
-            textView2.setOnClickListener(new ViewClickListener(this, 9));
+        View numberView2 = this.numberText;
+        if (numberView2 != null) {
+            numberView2.setOnClickListener(new ViewClickListener(this, 9));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("tvTotal");
             throw null;

@@ -47,19 +47,19 @@ public final class RestoreDoneCoroutine extends kotlin.coroutines.jvm.internal.S
         RestoreDialog dialog = this.dialog;
         // Set before the views are touched, so done is true even if a view lookup below throws.
         dialog.done = true;
-        TextView textView = this.dialog.numberText;
-        if (textView != null) {
-            textView.setText(this.dialog.activity.getString(R.string.done));
-            LottieAnimationView lottieAnimationView = this.dialog.lottieView;
-            if (lottieAnimationView != null) {
-                lottieAnimationView.setVisibility(View.VISIBLE);
-                LottieAnimationView lottieAnimationView2 = this.dialog.lottieView;
-                if (lottieAnimationView2 != null) {
-                    lottieAnimationView2.playAnimation();
-                    ImageView imageView = this.dialog.iconView;
-                    if (imageView != null) {
+        TextView numberView = this.dialog.numberText;
+        if (numberView != null) {
+            numberView.setText(this.dialog.activity.getString(R.string.done));
+            LottieAnimationView lottieView = this.dialog.lottieView;
+            if (lottieView != null) {
+                lottieView.setVisibility(View.VISIBLE);
+                LottieAnimationView lottieView2 = this.dialog.lottieView;
+                if (lottieView2 != null) {
+                    lottieView2.playAnimation();
+                    ImageView iconView = this.dialog.iconView;
+                    if (iconView != null) {
                         // The icon is hidden so the animation takes its place.
-                        imageView.setVisibility(View.GONE);
+                        iconView.setVisibility(View.GONE);
                         return kotlin.Unit.INSTANCE;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("ivIcon");

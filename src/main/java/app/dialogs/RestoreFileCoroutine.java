@@ -51,7 +51,7 @@ public final class RestoreFileCoroutine extends kotlin.coroutines.jvm.internal.S
             RestoreDialog restoreDialog = this.dialog;
             int type = restoreDialog.type;
             Context context = restoreDialog.activity;
-            String string;
+            String folderName;
             // Type 1 is video, 2 photo, 3 document and 4 audio. Any other value throws
             // IllegalArgumentException. The same mapping is repeated for the extension lists below
             // and must stay in step.
@@ -62,17 +62,17 @@ public final class RestoreFileCoroutine extends kotlin.coroutines.jvm.internal.S
                             String message = "Invalid type: " + type;
                             throw new IllegalArgumentException(message);
                         }
-                        string = context.getString(R.string.audio_folder_path);
+                        folderName = context.getString(R.string.audio_folder_path);
                     } else {
-                        string = context.getString(R.string.document_folder_path);
+                        folderName = context.getString(R.string.document_folder_path);
                     }
                 } else {
-                    string = context.getString(R.string.photo_folder_path);
+                    folderName = context.getString(R.string.photo_folder_path);
                 }
             } else {
-                string = context.getString(R.string.video_folder_path);
+                folderName = context.getString(R.string.video_folder_path);
             }
-            Intrinsics.checkNotNull(string);
+            Intrinsics.checkNotNull(folderName);
             ResultModel result = restoreDialog.result;
             String pathFile = result.getPathFile();
             File sourceFile = new File(pathFile);
@@ -81,7 +81,7 @@ public final class RestoreFileCoroutine extends kotlin.coroutines.jvm.internal.S
             String separator = File.separator;
             // The target folder is the public Pictures directory, then the app name, then the
             // per-type folder, joined with the platform separator.
-            File targetDir = new File(picturesPath + separator + context.getResources().getString(R.string.app_name) + separator + string);
+            File targetDir = new File(picturesPath + separator + context.getResources().getString(R.string.app_name) + separator + folderName);
             String fileName;
             if (type != 1) {
                 if (type != 2) {

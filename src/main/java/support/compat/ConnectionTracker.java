@@ -58,10 +58,10 @@ public final class ConnectionTracker
             {
                 try
                 {
-                    ServiceConnection serviceConnection1 = (ServiceConnection)concurrentHashMap.get(serviceConnection);
+                    ServiceConnection tracked = (ServiceConnection)concurrentHashMap.get(serviceConnection);
                     try
                     {
-                        context.unbindService(serviceConnection1);
+                        context.unbindService(tracked);
                     }
                     catch (IllegalArgumentException | IllegalStateException | NoSuchElementException e){}
                 }
@@ -87,9 +87,9 @@ public final class ConnectionTracker
      * Returns false without binding when the target package has FLAG_STOPPED set. If the package
      * cannot be found, binding still goes ahead.
      */
-    public final boolean bind(Context context, String string, Intent intent, ServiceConnection serviceConnection, int mode, Executor executor)
+    public final boolean bind(Context context, String callerName, Intent intent, ServiceConnection serviceConnection, int mode, Executor executor)
     {
-        boolean bindServiceDirectly;
+        boolean bound;
         boolean result;
 
         ComponentName component = intent.getComponent();
@@ -116,18 +116,18 @@ public final class ConnectionTracker
             // putIfAbsent keeps the first registration. The warning fires only when an equal but
             // distinct connection object is already present; binding the same instance again logs
             // nothing.
-            ServiceConnection serviceConnection1 = (ServiceConnection) concurrentHashMap.putIfAbsent(serviceConnection, serviceConnection);
-            if (serviceConnection1 != null && serviceConnection != serviceConnection1)
-                Log.w("ConnectionTracker", String.format("Duplicate binding with the same ServiceConnection: %s, %s, %s.", new Object[]{serviceConnection, string, intent.getAction()}));
+            ServiceConnection existing = (ServiceConnection) concurrentHashMap.putIfAbsent(serviceConnection, serviceConnection);
+            if (existing != null && serviceConnection != existing)
+                Log.w("ConnectionTracker", String.format("Duplicate binding with the same ServiceConnection: %s, %s, %s.", new Object[]{serviceConnection, callerName, intent.getAction()}));
             executor = executor == null ? null : executor;
             try
             {
                 // The executor overload of bindService exists from API 29. On older versions, or
                 // with no executor, the flags-only overload is used.
                 if (Build.VERSION.SDK_INT >= 29 && executor != null)
-                    bindServiceDirectly = context.bindService(intent, mode, executor, serviceConnection);
+                    bound = context.bindService(intent, mode, executor, serviceConnection);
                 else
-                    bindServiceDirectly = context.bindService(intent, serviceConnection, mode);
+                    bound = context.bindService(intent, serviceConnection, mode);
             }
             catch (Throwable th)
             {
@@ -136,7 +136,7 @@ public final class ConnectionTracker
                 concurrentHashMap.remove(serviceConnection, serviceConnection);
                 throw th;
             }
-            result = bindServiceDirectly;
+            result = bound;
             // A false result means nothing was bound, so the entry is removed and unbind() will
             // not treat the connection as tracked.
             if (!result)

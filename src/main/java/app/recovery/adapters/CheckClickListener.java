@@ -21,10 +21,10 @@ public final class CheckClickListener implements View.OnClickListener {
     public final Object holder;
     public final ResultModel model;
 
-    public CheckClickListener(ResultModel resultModel, Object obj, RecyclerView.Adapter adapter, int i) {
-        this.type = i;
-        this.model = resultModel;
-        this.holder = obj;
+    public CheckClickListener(ResultModel model, Object holder, RecyclerView.Adapter adapter, int type) {
+        this.type = type;
+        this.model = model;
+        this.holder = holder;
         this.adapter = adapter;
     }
 

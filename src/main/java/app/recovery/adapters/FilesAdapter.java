@@ -61,25 +61,25 @@ public final class FilesAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (mode) {
             case 0: {
-                LayoutInflater from = LayoutInflater.from(parent.getContext());
-                View inflate = from.inflate(R.layout.item_restored, parent, false);
-                CornerLayout cornerLayout = (CornerLayout) inflate;
-                // i2 is advanced before each lookup, so the error message names the first missing
-                // view.
-                int i2 = R.id.ivImage;
-                SquareImageView imageView = (SquareImageView) ViewBindings.findChildViewById(inflate, R.id.ivImage);
+                LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+                View view = inflater.inflate(R.layout.item_restored, parent, false);
+                CornerLayout cornerLayout = (CornerLayout) view;
+                // missingId is advanced before each lookup, so the error message names the first
+                // missing view.
+                int missingId = R.id.ivImage;
+                SquareImageView imageView = (SquareImageView) ViewBindings.findChildViewById(view, R.id.ivImage);
                 if (imageView != null) {
-                    i2 = R.id.ivPlay;
-                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivPlay);
-                    if (imageView2 != null) {
-                        ItemRestoredBinding binding = new ItemRestoredBinding(cornerLayout, cornerLayout, imageView, imageView2);
+                    missingId = R.id.ivPlay;
+                    ImageView playView = (ImageView) ViewBindings.findChildViewById(view, R.id.ivPlay);
+                    if (playView != null) {
+                        ItemRestoredBinding binding = new ItemRestoredBinding(cornerLayout, cornerLayout, imageView, playView);
                         return new RestoredFileViewHolder(this, binding);
                     }
                 }
                 // A layout lacking ivImage or ivPlay fails at creation with a NullPointerException
                 // naming the missing id.
-                String concat = "Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2));
-                throw new NullPointerException(concat);
+                String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
+                throw new NullPointerException(message);
             }
             default: {
                 // Mode 1 inflates with the adapter's context rather than the parent's.

@@ -26,15 +26,15 @@ public final class FlagViewHolder extends RecyclerView.ViewHolder {
         super(view);
         this.adapter = filesAdapter;
         // Each lookup must find its id in the inflated view, or the cast that follows fails.
-        View findViewById = view.findViewById(R.id.ivFlag);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
-        this.icon = (ImageView) findViewById;
-        View findViewById2 = view.findViewById(R.id.tvFlag);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
-        this.label = (TextView) findViewById2;
-        View findViewById3 = view.findViewById(R.id.rlLayer);
-        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
-        this.layer = (ConstraintLayout) findViewById3;
+        View iconView = view.findViewById(R.id.ivFlag);
+        Intrinsics.checkNotNullExpressionValue(iconView, "findViewById(...)");
+        this.icon = (ImageView) iconView;
+        View labelView = view.findViewById(R.id.tvFlag);
+        Intrinsics.checkNotNullExpressionValue(labelView, "findViewById(...)");
+        this.label = (TextView) labelView;
+        View layerView = view.findViewById(R.id.rlLayer);
+        Intrinsics.checkNotNullExpressionValue(layerView, "findViewById(...)");
+        this.layer = (ConstraintLayout) layerView;
         this.layer.setOnClickListener(new ViewClickListener(this, 7));
     }
 }

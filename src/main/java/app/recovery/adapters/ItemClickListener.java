@@ -70,21 +70,21 @@ public final class ItemClickListener implements View.OnClickListener
 
             File file = new File(absolutePath);
 
-            PathStrategy supportProvider;
+            PathStrategy strategy;
 
             String canonicalPath;
             String subFolder;
-            String string;
+            String extension;
             final Uri fileUri;
-            Map.Entry entry2;
-            String path;
-            boolean startsWith;
+            Map.Entry bestRoot;
+            String rootPath;
+            boolean matches;
 
             String mimeType;
             int fileType = restoredActivity.fileType;
             Intent intent = new Intent("android.intent.action.VIEW");
 
-            supportProvider = PathStrategy.forAuthority(context, fileProviderAuthority);
+            strategy = PathStrategy.forAuthority(context, fileProviderAuthority);
             try
             {
                 // The canonical path resolves symlinks and ".." first, so root matching is done
@@ -96,27 +96,27 @@ public final class ItemClickListener implements View.OnClickListener
                 throw new IllegalArgumentException("Failed to resolve canonical path for " + file);
             }
 
-            entry2 = null;
+            bestRoot = null;
             // Picks the longest root path that contains the file, so a nested root wins over its
             // parent. On equal lengths the first root seen is kept.
-            for (Map.Entry entry3 : (Set<Map.Entry>) supportProvider.roots.entrySet())
+            for (Map.Entry root : (Set<Map.Entry>) strategy.roots.entrySet())
             {
-                path = ((File)entry3.getValue()).getPath();
-                startsWith = PathStrategy.belongsToRoot(canonicalPath, path);
-                startsWith &= entry2 == null || path.length() > ((File) entry2.getValue()).getPath().length();
-                if(startsWith)
+                rootPath = ((File)root.getValue()).getPath();
+                matches = PathStrategy.belongsToRoot(canonicalPath, rootPath);
+                matches &= bestRoot == null || rootPath.length() > ((File) bestRoot.getValue()).getPath().length();
+                if(matches)
                 {
-                    entry2 = entry3;
+                    bestRoot = root;
                 }
             }
 
             // A file outside every configured root cannot get a content URI and raises
             // IllegalArgumentException.
-            if (entry2 == null) {
+            if (bestRoot == null) {
                 throw new IllegalArgumentException("Failed to find configured root that contains " + canonicalPath);
             }
 
-            subFolder = ((File) entry2.getValue()).getPath();
+            subFolder = ((File) bestRoot.getValue()).getPath();
             // Strips the root prefix and its separator, unless the root already ends in "/". Root
             // /data/files with file /data/files/a/b.jpg gives "a/b.jpg".
             subFolder = subFolder.endsWith("/") ? canonicalPath.substring(subFolder.length()) : canonicalPath.substring(subFolder.length() + 1);
@@ -124,8 +124,8 @@ public final class ItemClickListener implements View.OnClickListener
             // Root name and relative path are percent-encoded, with "/" kept in the path so its
             // segments stay separate. Root "cache" with path "a b/c.jpg" gives
             // "cache/a%20b/c.jpg".
-            subFolder = Uri.encode((String) entry2.getKey()) + '/' + Uri.encode(subFolder, "/");
-            fileUri = new Uri.Builder().scheme("content").authority(supportProvider.authority).encodedPath(subFolder).build();
+            subFolder = Uri.encode((String) bestRoot.getKey()) + '/' + Uri.encode(subFolder, "/");
+            fileUri = new Uri.Builder().scheme("content").authority(strategy.authority).encodedPath(subFolder).build();
 
             // Types 1–3 use wildcard MIME types and 4 maps document extensions. Any other fileType
             // returns without opening anything.
@@ -143,22 +143,22 @@ public final class ItemClickListener implements View.OnClickListener
                 case 4:
                     // Lower-cased in Locale.ROOT so "PDF" matches "pdf" whatever the device
                     // locale. Unknown extensions fall back to application/octet-stream.
-                    string = StringsKt.substringAfterLast(absolutePath, ".", absolutePath).toLowerCase(Locale.ROOT);
-                    mimeType = string.equals("pdf") ? "application/pdf" :
-                            string.equals("doc") ? "application/msword" :
-                                    string.equals("docx") ? "application/vnd.openxmlformats-officedocument.wordprocessingml.document" :
-                                            string.equals("xls") ? "application/vnd.ms-excel" :
-                                                    string.equals("xlsx") ? "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet" :
-                                                            string.equals("ppt") ? "application/vnd.ms-powerpoint" :
-                                                                    string.equals("pptx") ? "application/vnd.openxmlformats-officedocument.presentationml.presentation" :
-                                                                            string.equals("txt") ? "text/plain" :
-                                                                                    string.equals("rtf") ? "application/rtf" :
-                                                                                            CollectionsKt.listOf(new String[]{"html", "htm"}).contains(string) ? "text/html" :
-                                                                                                    string.equals("csv") ? "text/csv" :
-                                                                                                            string.equals("xml") ? "application/xml" :
-                                                                                                                    string.equals("zip") ? "application/zip" :
-                                                                                                                            string.equals("rar") ? "application/x-rar-compressed" :
-                                                                                                                                    string.equals("7z") ? "application/x-7z-compressed" :
+                    extension = StringsKt.substringAfterLast(absolutePath, ".", absolutePath).toLowerCase(Locale.ROOT);
+                    mimeType = extension.equals("pdf") ? "application/pdf" :
+                            extension.equals("doc") ? "application/msword" :
+                                    extension.equals("docx") ? "application/vnd.openxmlformats-officedocument.wordprocessingml.document" :
+                                            extension.equals("xls") ? "application/vnd.ms-excel" :
+                                                    extension.equals("xlsx") ? "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet" :
+                                                            extension.equals("ppt") ? "application/vnd.ms-powerpoint" :
+                                                                    extension.equals("pptx") ? "application/vnd.openxmlformats-officedocument.presentationml.presentation" :
+                                                                            extension.equals("txt") ? "text/plain" :
+                                                                                    extension.equals("rtf") ? "application/rtf" :
+                                                                                            CollectionsKt.listOf(new String[]{"html", "htm"}).contains(extension) ? "text/html" :
+                                                                                                    extension.equals("csv") ? "text/csv" :
+                                                                                                            extension.equals("xml") ? "application/xml" :
+                                                                                                                    extension.equals("zip") ? "application/zip" :
+                                                                                                                            extension.equals("rar") ? "application/x-rar-compressed" :
+                                                                                                                                    extension.equals("7z") ? "application/x-7z-compressed" :
                                                                                                                                             "application/octet-stream";
                     break;
                 default:
@@ -195,7 +195,7 @@ public final class ItemClickListener implements View.OnClickListener
             HomeItemViewHolder viewHolder = (HomeItemViewHolder) data;
             // The value from viewHolder.getAdapterPosition() picks the action. Values outside 0–4 start nothing,
             // but adapter.c() still runs.
-            int mode = viewHolder.getAdapterPosition();
+            int position = viewHolder.getAdapterPosition();
             HomeItemSelector selector = (HomeItemSelector) adapter.context;
             selector.getClass();
             int i = HomeActivity.DEFAULT_MODE;
@@ -203,7 +203,7 @@ public final class ItemClickListener implements View.OnClickListener
             activity.getClass();
 
             // Each case passes its own number to HomeAction, run through runWithStoragePermission.
-            switch (mode)
+            switch (position)
             {
             case 0:
                 activity.runWithStoragePermission(new HomeAction(activity, 0));

@@ -15,10 +15,10 @@ public final class OpenClickListener implements View.OnClickListener {
     public final RecoveryAdapter adapter;
     public final ResultModel model;
 
-    public OpenClickListener(RecoveryAdapter recoveryAdapter, ResultModel resultModel, int i) {
-        this.type = i;
-        this.adapter = recoveryAdapter;
-        this.model = resultModel;
+    public OpenClickListener(RecoveryAdapter adapter, ResultModel model, int type) {
+        this.type = type;
+        this.adapter = adapter;
+        this.model = model;
     }
 
     /**

@@ -231,19 +231,19 @@ public final class RecoveryAdapter extends RecyclerView.Adapter {
         switch (this.viewType) {
             case 0: {
                 ConstraintItemViewHolder itemViewHolder = (ConstraintItemViewHolder) holder;
-                Object obj2 = this.items.get(position);
-                Intrinsics.checkNotNullExpressionValue(obj2, "get(...)");
-                FileModel fileModel = (FileModel) obj2;
+                Object item = this.items.get(position);
+                Intrinsics.checkNotNullExpressionValue(item, "get(...)");
+                FileModel fileModel = (FileModel) item;
                 ItemFilesBinding binding = itemViewHolder.binding;
                 binding.tvFormat.setText("." + fileModel.getFormat());
                 RecoveryAdapter adapter = itemViewHolder.owner;
                 // Converted to pixels and truncated to int, then used as padding for the icon
                 // tiles.
                 int dimension = (int) ((Context) adapter.context).getResources().getDimension(R.dimen._20sdp);
-                String str = fileModel.fileType;
+                String fileType = fileModel.fileType;
                 // Dispatch is by hash, then equals, so a colliding string still needs an exact
                 // match. Any other fileType changes none of the views below.
-                int hashCode = str.hashCode();
+                int hashCode = fileType.hashCode();
                 CornerLayout badge = binding.eDoc;
                 Context context = (Context) adapter.context;
                 int color = R.color.mainColor;
@@ -251,7 +251,7 @@ public final class RecoveryAdapter extends RecyclerView.Adapter {
                 ImageView imageView = binding.ivImage;
                 switch (hashCode) {
                     case -944934523: {
-                        if (!str.equals("openDocument")) {
+                        if (!fileType.equals("openDocument")) {
                             break;
                         }
                         imageView.setImageResource(R.drawable.ic_doc);
@@ -325,7 +325,7 @@ public final class RecoveryAdapter extends RecyclerView.Adapter {
                         break;
                     }
                     case 1518658476:
-                        if (!str.equals("openAudio")) {
+                        if (!fileType.equals("openAudio")) {
                             break;
                         }
                         imageView.setImageResource(R.drawable.ic_audio);
@@ -334,7 +334,7 @@ public final class RecoveryAdapter extends RecyclerView.Adapter {
                         badge.cornerColor = ContextCompat.getColor(context, R.color.mainColor);
                         break;
                     case 1532134920:
-                        if (str.equals("openPhoto")) {
+                        if (fileType.equals("openPhoto")) {
                             // Thumbnails load from the file itself and drop the padding so the
                             // image fills the tile. The badge colour is made transparent.
                             Glide.with(context).load(fileModel.file).into(imageView);
@@ -344,7 +344,7 @@ public final class RecoveryAdapter extends RecyclerView.Adapter {
                         }
                         break;
                     case 1537694801: {
-                        if (!str.equals("openVideo")) {
+                        if (!fileType.equals("openVideo")) {
                             break;
                         }
                         Glide.with(context).load(fileModel.file).into(imageView);
@@ -360,9 +360,9 @@ public final class RecoveryAdapter extends RecyclerView.Adapter {
             }
             case 1: {
                 VideoViewHolder videoViewHolder = (VideoViewHolder) holder;
-                Object obj3 = this.items.get(position);
-                Intrinsics.checkNotNullExpressionValue(obj3, "get(...)");
-                ResultModel resultModel = (ResultModel) obj3;
+                Object item = this.items.get(position);
+                Intrinsics.checkNotNullExpressionValue(item, "get(...)");
+                ResultModel resultModel = (ResultModel) item;
                 ItemVideoBinding videoBinding = videoViewHolder.binding;
                 TextView titleView = videoBinding.tvDate;
                 Configs configs = Configs.INSTANCE;
@@ -373,20 +373,20 @@ public final class RecoveryAdapter extends RecyclerView.Adapter {
                 checkBox.setChecked(selected);
                 videoBinding.tvType.setText(resultModel.getTypeFile());
                 RecoveryAdapter adapter = videoViewHolder.adapter;
-                int dimension2 = (int) ((Context) adapter.context).getResources().getDimension(R.dimen._12sdp);
+                int dimension = (int) ((Context) adapter.context).getResources().getDimension(R.dimen._12sdp);
                 // The branch follows the global open value in Configs, not the item, so every row
                 // in one list takes the same path.
                 boolean isVideo = StringsKt.equals(configs.getOpen(), "openVideo", false);
                 ImageView imageView = videoBinding.ivImage;
-                Context context2 = (Context) adapter.context;
+                Context context = (Context) adapter.context;
                 View itemLayout = videoBinding.row;
-                TextView textView = videoBinding.tvSize;
+                TextView sizeView = videoBinding.tvSize;
                 if (isVideo) {
                     // Video rows show the converted size and the time joined by " | ". Audio and
                     // document rows show only the size.
-                    textView.setText(FileUtils.formatSize(resultModel.getSizeFile()) + " | "
+                    sizeView.setText(FileUtils.formatSize(resultModel.getSizeFile()) + " | "
                             + resultModel.getTimeFile());
-                    ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context2)
+                    ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context)
                             .load("file://" + resultModel.getPathFile()).diskCacheStrategy(DiskCacheStrategy.ALL))
                             .priority(Priority.HIGH)).centerCrop()).error(R.drawable.ic_error)).into(imageView);
                     // Listener types 0, 1 and 2 open the display as openVideo, openAudio and
@@ -398,16 +398,16 @@ public final class RecoveryAdapter extends RecyclerView.Adapter {
                     CornerLayout badge = videoBinding.eDoc;
                     int color = R.color.mainColor;
                     if (isAudio) {
-                        textView.setText(FileUtils.formatSize(resultModel.getSizeFile()));
+                        sizeView.setText(FileUtils.formatSize(resultModel.getSizeFile()));
                         imageView.setImageResource(R.drawable.ic_audio);
-                        badge.cornerColor = ContextCompat.getColor(context2, R.color.mainColor);
-                        imageView.setPadding(dimension2, dimension2, dimension2, dimension2);
+                        badge.cornerColor = ContextCompat.getColor(context, R.color.mainColor);
+                        imageView.setPadding(dimension, dimension, dimension, dimension);
                         playView.setVisibility(8);
                         itemLayout.setOnClickListener(new OpenClickListener(adapter, resultModel, 1));
                     } else if (StringsKt.equals(configs.getOpen(), "openDocument", false)) {
-                        textView.setText(FileUtils.formatSize(resultModel.getSizeFile()));
+                        sizeView.setText(FileUtils.formatSize(resultModel.getSizeFile()));
                         imageView.setImageResource(R.drawable.ic_doc);
-                        imageView.setPadding(dimension2, dimension2, dimension2, dimension2);
+                        imageView.setPadding(dimension, dimension, dimension, dimension);
                         playView.setVisibility(8);
                         // Unlike type 0, the extension comes from the model's format, not from
                         // parsing the file name.
@@ -459,7 +459,7 @@ public final class RecoveryAdapter extends RecyclerView.Adapter {
                             default:
                                 break;
                         }
-                        badge.cornerColor = ContextCompat.getColor(context2, color);
+                        badge.cornerColor = ContextCompat.getColor(context, color);
                         itemLayout.setOnClickListener(new OpenClickListener(adapter, resultModel, 2));
                     }
                 }
@@ -469,20 +469,20 @@ public final class RecoveryAdapter extends RecyclerView.Adapter {
             }
             case 2: {
                 PhotoViewHolder photoViewHolder = (PhotoViewHolder) holder;
-                Object obj4 = this.items.get(position);
-                Intrinsics.checkNotNullExpressionValue(obj4, "get(...)");
-                ResultModel resultModel2 = (ResultModel) obj4;
+                Object item = this.items.get(position);
+                Intrinsics.checkNotNullExpressionValue(item, "get(...)");
+                ResultModel resultModel = (ResultModel) item;
                 ItemPhotoBinding photoBinding = photoViewHolder.binding;
-                photoBinding.box.setChecked(resultModel2.isSelected());
-                RecoveryAdapter adapter2 = photoViewHolder.adapter;
-                RequestBuilder builder = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with((Context) adapter2.context)
-                        .load("file://" + resultModel2.getPathFile()).diskCacheStrategy(DiskCacheStrategy.ALL))
+                photoBinding.box.setChecked(resultModel.isSelected());
+                RecoveryAdapter adapter = photoViewHolder.adapter;
+                RequestBuilder builder = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with((Context) adapter.context)
+                        .load("file://" + resultModel.getPathFile()).diskCacheStrategy(DiskCacheStrategy.ALL))
                         .priority(Priority.HIGH)).centerCrop()).error(R.drawable.ic_error);
-                SquareImageView imageView2 = photoBinding.ivImage;
-                builder.into(imageView2);
-                CheckClickListener checkListener = new CheckClickListener(resultModel2, photoBinding, adapter2, 1);
+                SquareImageView imageView = photoBinding.ivImage;
+                builder.into(imageView);
+                CheckClickListener checkListener = new CheckClickListener(resultModel, photoBinding, adapter, 1);
                 photoBinding.box.setOnClickListener(checkListener);
-                imageView2.setOnClickListener(new ItemClickListener(adapter2, resultModel2, 3));
+                imageView.setOnClickListener(new ItemClickListener(adapter, resultModel, 3));
                 return;
             }
             default: {
@@ -507,26 +507,26 @@ public final class RecoveryAdapter extends RecyclerView.Adapter {
     public ArrayList getSelectedItems() {
         switch (this.viewType) {
             case 1: {
-                ArrayList arrayList = new ArrayList<>();
+                ArrayList selectedItems = new ArrayList<>();
                 Iterator iterator = this.items.iterator();
                 while (iterator.hasNext()) {
-                    Object obj = iterator.next();
-                    if (((ResultModel) obj).isSelected()) {
-                        arrayList.add(obj);
+                    Object item = iterator.next();
+                    if (((ResultModel) item).isSelected()) {
+                        selectedItems.add(item);
                     }
                 }
-                return arrayList;
+                return selectedItems;
             }
             default: {
-                ArrayList arrayList = new ArrayList<>();
+                ArrayList selectedItems = new ArrayList<>();
                 Iterator iterator = this.items.iterator();
                 while (iterator.hasNext()) {
-                    Object obj = iterator.next();
-                    if (((ResultModel) obj).isSelected()) {
-                        arrayList.add(obj);
+                    Object item = iterator.next();
+                    if (((ResultModel) item).isSelected()) {
+                        selectedItems.add(item);
                     }
                 }
-                return arrayList;
+                return selectedItems;
             }
         }
     }
@@ -567,11 +567,11 @@ public final class RecoveryAdapter extends RecyclerView.Adapter {
      * Starts DisplayActivity with the model under "file" and the row kind under "openFrom". The
      * context is the one given to the constructor.
      */
-    public void openDisplay(ResultModel resultModel, String str) {
+    public void openDisplay(ResultModel resultModel, String openFrom) {
         Context context = (Context) this.context;
         Intent intent = new Intent(context, DisplayActivity.class);
         intent.putExtra("file", resultModel);
-        intent.putExtra("openFrom", str);
+        intent.putExtra("openFrom", openFrom);
         context.startActivity(intent);
     }
 }
