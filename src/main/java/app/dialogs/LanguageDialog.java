@@ -7,8 +7,10 @@ import app.recovery.adapters.FilesAdapter;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.Log;
+import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -42,8 +44,8 @@ public final class LanguageDialog extends Dialog implements LanguageSelectListen
         LocaleHelper.wrapContext(activity);
         Window window = getWindow();
         if (window != null) {
-            window.setBackgroundDrawable(new ColorDrawable(0));
-            window.setLayout(-1, -2);
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         } else {
             Log.e("LanguageDialog", "Window is null");
         }

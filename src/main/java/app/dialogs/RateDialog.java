@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.util.Log;
@@ -41,8 +42,8 @@ public final class RateDialog extends Dialog implements View.OnClickListener {
         setContentView(R.layout.dialog_rate);
         Window window = getWindow();
         if (window != null) {
-            window.setBackgroundDrawable(new ColorDrawable(0));
-            window.setLayout(-1, -2);
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         } else {
             Log.e("RateDialog", "Window is null");
         }
@@ -88,7 +89,7 @@ public final class RateDialog extends Dialog implements View.OnClickListener {
         }
         // Hidden until a star is picked. Until then rating is 0, and a submit click with 0 does
         // nothing.
-        submitView.setVisibility(8);
+        submitView.setVisibility(View.GONE);
         TextView submitView2 = this.submitButton;
         if (submitView2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("tvSubmit");
@@ -127,7 +128,7 @@ public final class RateDialog extends Dialog implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("tvSubmit");
             throw null;
         }
-        submitView.setVisibility(0);
+        submitView.setVisibility(View.VISIBLE);
         ViewGroup ratingBar = this.ratingBar;
         if (ratingBar == null) {
             Intrinsics.throwUninitializedPropertyAccessException("eRatingBar");

@@ -124,7 +124,7 @@ public final class ConnectionTracker
             {
                 // The executor overload of bindService exists from API 29. On older versions, or
                 // with no executor, the flags-only overload is used.
-                if (Build.VERSION.SDK_INT >= 29 && executor != null)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && executor != null)
                     bound = context.bindService(intent, mode, executor, serviceConnection);
                 else
                     bound = context.bindService(intent, serviceConnection, mode);
@@ -144,7 +144,7 @@ public final class ConnectionTracker
         }
         else
         {
-            result = (Build.VERSION.SDK_INT >= 29 && executor != null) ? context.bindService(intent, mode, executor == null ? null : executor, serviceConnection) : context.bindService(intent, serviceConnection, mode);
+            result = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && executor != null) ? context.bindService(intent, mode, executor == null ? null : executor, serviceConnection) : context.bindService(intent, serviceConnection, mode);
         }
         return result;
     }

@@ -122,7 +122,7 @@ public final class FilesAdapter extends RecyclerView.Adapter {
                 switch (selected) {
                     case 1: {
                         Glide.with(context).load(Uri.fromFile(file)).into(binding.ivImage);
-                        binding.ivPlay.setVisibility(8);
+                        binding.ivPlay.setVisibility(View.GONE);
                         SquareImageView imageView = binding.ivImage;
                         imageView.setPadding(0, 0, 0, 0);
                         int colorFromResource = ContextCompat.getColor(context, R.color.transparent);
@@ -131,7 +131,7 @@ public final class FilesAdapter extends RecyclerView.Adapter {
                     }
                     case 2: {
                         Glide.with(context).load(Uri.fromFile(file)).into(binding.ivImage);
-                        binding.ivPlay.setVisibility(0);
+                        binding.ivPlay.setVisibility(View.VISIBLE);
                         SquareImageView imageView2 = binding.ivImage;
                         imageView2.setPadding(0, 0, 0, 0);
                         int colorFromResource2 = ContextCompat.getColor(context, R.color.transparent);
@@ -140,7 +140,7 @@ public final class FilesAdapter extends RecyclerView.Adapter {
                     }
                     case 3: {
                         binding.ivImage.setImageResource(R.drawable.ic_audio);
-                        binding.ivPlay.setVisibility(8);
+                        binding.ivPlay.setVisibility(View.GONE);
                         SquareImageView imageView3 = binding.ivImage;
                         imageView3.setPadding(padding, padding, padding, padding);
                         int colorFromResource3 = ContextCompat.getColor(context, R.color.mainColor);
@@ -151,7 +151,7 @@ public final class FilesAdapter extends RecyclerView.Adapter {
                         String name = file.getName();
                         final String extension = StringsKt.substringAfterLast(name, ".", "");
                         binding.ivImage.setImageResource(R.drawable.ic_doc);
-                        binding.ivPlay.setVisibility(8);
+                        binding.ivPlay.setVisibility(View.GONE);
                         SquareImageView imageView4 = binding.ivImage;
                         imageView4.setPadding(padding, padding, padding, padding);
                         // The extension is matched exactly against lower-case names. Anything

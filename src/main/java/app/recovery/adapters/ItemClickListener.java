@@ -165,9 +165,8 @@ public final class ItemClickListener implements View.OnClickListener
                     return;
             }
             intent.setDataAndType(fileUri, mimeType);
-            // 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION, letting the chosen viewer read the
-            // content URI.
-            intent.addFlags(1);
+            // Lets the chosen viewer read the content URI.
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             // Starts only when some activity resolves the intent; otherwise startActivity would
             // throw ActivityNotFoundException, so a toast is shown instead.
             if (intent.resolveActivity(restoredActivity.getPackageManager()) != null)

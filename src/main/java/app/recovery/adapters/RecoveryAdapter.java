@@ -255,9 +255,8 @@ public final class RecoveryAdapter extends RecyclerView.Adapter {
                             break;
                         }
                         imageView.setImageResource(R.drawable.ic_doc);
-                        // 8 is View.GONE and 0 is View.VISIBLE. Only video tiles show the play
-                        // icon.
-                        playView.setVisibility(8);
+                        // Only video tiles show the play icon.
+                        playView.setVisibility(View.GONE);
                         imageView.setPadding(dimension, dimension, dimension, dimension);
                         String name = fileModel.file.getName();
                         Intrinsics.checkNotNull(name);
@@ -329,7 +328,7 @@ public final class RecoveryAdapter extends RecyclerView.Adapter {
                             break;
                         }
                         imageView.setImageResource(R.drawable.ic_audio);
-                        playView.setVisibility(8);
+                        playView.setVisibility(View.GONE);
                         imageView.setPadding(dimension, dimension, dimension, dimension);
                         badge.cornerColor = ContextCompat.getColor(context, R.color.mainColor);
                         break;
@@ -338,7 +337,7 @@ public final class RecoveryAdapter extends RecyclerView.Adapter {
                             // Thumbnails load from the file itself and drop the padding so the
                             // image fills the tile. The badge colour is made transparent.
                             Glide.with(context).load(fileModel.file).into(imageView);
-                            playView.setVisibility(8);
+                            playView.setVisibility(View.GONE);
                             imageView.setPadding(0, 0, 0, 0);
                             badge.cornerColor = ContextCompat.getColor(context, R.color.transparent);
                         }
@@ -348,7 +347,7 @@ public final class RecoveryAdapter extends RecyclerView.Adapter {
                             break;
                         }
                         Glide.with(context).load(fileModel.file).into(imageView);
-                        playView.setVisibility(0);
+                        playView.setVisibility(View.VISIBLE);
                         imageView.setPadding(0, 0, 0, 0);
                         badge.cornerColor = ContextCompat.getColor(context, R.color.transparent);
                         break;
@@ -402,13 +401,13 @@ public final class RecoveryAdapter extends RecyclerView.Adapter {
                         imageView.setImageResource(R.drawable.ic_audio);
                         badge.cornerColor = ContextCompat.getColor(context, R.color.mainColor);
                         imageView.setPadding(dimension, dimension, dimension, dimension);
-                        playView.setVisibility(8);
+                        playView.setVisibility(View.GONE);
                         itemLayout.setOnClickListener(new OpenClickListener(adapter, resultModel, 1));
                     } else if (StringsKt.equals(configs.getOpen(), "openDocument", false)) {
                         sizeView.setText(FileUtils.formatSize(resultModel.getSizeFile()));
                         imageView.setImageResource(R.drawable.ic_doc);
                         imageView.setPadding(dimension, dimension, dimension, dimension);
-                        playView.setVisibility(8);
+                        playView.setVisibility(View.GONE);
                         // Unlike type 0, the extension comes from the model's format, not from
                         // parsing the file name.
                         String format = resultModel.getFormat();
