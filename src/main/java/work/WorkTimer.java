@@ -34,8 +34,7 @@ public final class WorkTimer {
     }
 
     public final void startTimer(String workSpecId, TimeoutListener listener) {
-        Object lock = this.lock;
-        synchronized (lock) {
+        synchronized (this.lock) {
             Logger.get().debug(TAG, "Starting timer for " + workSpecId);
             // Clearing any existing entry first keeps at most one runnable and one listener per
             // id.
@@ -50,11 +49,10 @@ public final class WorkTimer {
     }
 
     public final void stopTimer(String workSpecId) {
-        Object lock = this.lock;
-        synchronized (lock) {
+        synchronized (this.lock) {
             // Unknown ids are ignored, and the listener is removed only when a timeout entry
             // existed.
-            if ((WorkTimerRunnable) timeouts.remove(workSpecId) != null) {
+            if (timeouts.remove(workSpecId) != null) {
                 Logger.get().debug(TAG, "Stopping timer for " + workSpecId);
                 listeners.remove(workSpecId);
             }

@@ -23,7 +23,6 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CompletableJob;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -56,7 +55,6 @@ public final class RestoreDialog extends Dialog {
         this.activity = activity;
         this.result = resultModel;
         this.type = dialogType;
-        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
         CompletableJob job = JobKt.Job(null);
         mainDispatcher.getClass();
@@ -117,10 +115,9 @@ public final class RestoreDialog extends Dialog {
         // The job is cancelled before the window closes, so a running restore stops with the
         // dialog. Without a job this throws and the dialog stays open.
         CoroutineScope scope = this.scope;
-        Job job = (Job) scope.getCoroutineContext().get(Job.Key);
+        Job job = scope.getCoroutineContext().get(Job.Key);
         if (job != null) {
-            Job jobSupport = job;
-            jobSupport.cancel(null);
+            job.cancel(null);
             super.dismiss();
             return;
         }

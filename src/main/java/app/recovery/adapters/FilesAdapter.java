@@ -85,8 +85,7 @@ public final class FilesAdapter extends RecyclerView.Adapter {
                 // Mode 1 inflates with the adapter's context rather than the parent's.
                 LayoutInflater inflater = LayoutInflater.from(context);
                 View view = inflater.inflate(R.layout.item_langue, parent, false);
-                FlagViewHolder viewHolder = new FlagViewHolder(this, view);
-                return viewHolder;
+                return new FlagViewHolder(this, view);
             }
         }
     }
@@ -95,7 +94,7 @@ public final class FilesAdapter extends RecyclerView.Adapter {
     public final int getItemCount() {
         switch (mode) {
             case 0: {
-                return ((ArrayList) files).size();
+                return files.size();
             }
             default: {
                 return files.size();
@@ -108,8 +107,7 @@ public final class FilesAdapter extends RecyclerView.Adapter {
         switch (mode) {
             case 0: {
                 RestoredFileViewHolder viewHolder = (RestoredFileViewHolder) holder;
-                Object obj = ((ArrayList) files).get(position);
-                final File file = (File) obj;
+                final File file = (File) files.get(position);
                 FilesAdapter adapter = viewHolder.adapter;
                 // Padding applies only to the audio and document icons; images and videos fill the
                 // tile with zero padding.
@@ -123,28 +121,22 @@ public final class FilesAdapter extends RecyclerView.Adapter {
                     case 1: {
                         Glide.with(context).load(Uri.fromFile(file)).into(binding.ivImage);
                         binding.ivPlay.setVisibility(View.GONE);
-                        SquareImageView imageView = binding.ivImage;
-                        imageView.setPadding(0, 0, 0, 0);
-                        int colorFromResource = ContextCompat.getColor(context, R.color.transparent);
-                        binding.corner.cornerColor = colorFromResource;
+                        binding.ivImage.setPadding(0, 0, 0, 0);
+                        binding.corner.cornerColor = ContextCompat.getColor(context, R.color.transparent);
                         break;
                     }
                     case 2: {
                         Glide.with(context).load(Uri.fromFile(file)).into(binding.ivImage);
                         binding.ivPlay.setVisibility(View.VISIBLE);
-                        SquareImageView imageView2 = binding.ivImage;
-                        imageView2.setPadding(0, 0, 0, 0);
-                        int colorFromResource2 = ContextCompat.getColor(context, R.color.transparent);
-                        binding.corner.cornerColor = colorFromResource2;
+                        binding.ivImage.setPadding(0, 0, 0, 0);
+                        binding.corner.cornerColor = ContextCompat.getColor(context, R.color.transparent);
                         break;
                     }
                     case 3: {
                         binding.ivImage.setImageResource(R.drawable.ic_audio);
                         binding.ivPlay.setVisibility(View.GONE);
-                        SquareImageView imageView3 = binding.ivImage;
-                        imageView3.setPadding(padding, padding, padding, padding);
-                        int colorFromResource3 = ContextCompat.getColor(context, R.color.mainColor);
-                        binding.corner.cornerColor = colorFromResource3;
+                        binding.ivImage.setPadding(padding, padding, padding, padding);
+                        binding.corner.cornerColor = ContextCompat.getColor(context, R.color.mainColor);
                         break;
                     }
                     case 4: {
@@ -152,8 +144,7 @@ public final class FilesAdapter extends RecyclerView.Adapter {
                         final String extension = StringsKt.substringAfterLast(name, ".", "");
                         binding.ivImage.setImageResource(R.drawable.ic_doc);
                         binding.ivPlay.setVisibility(View.GONE);
-                        SquareImageView imageView4 = binding.ivImage;
-                        imageView4.setPadding(padding, padding, padding, padding);
+                        binding.ivImage.setPadding(padding, padding, padding, padding);
                         // The extension is matched exactly against lower-case names. Anything
                         // else, including an empty extension, gets mainColor.
                         final int color = switch (extension) {
@@ -167,8 +158,7 @@ public final class FilesAdapter extends RecyclerView.Adapter {
                             case "java", "js" -> R.color.jsColor;
                             default -> R.color.mainColor;
                         };
-                        int colorFromResource4 = ContextCompat.getColor(context, color);
-                        binding.corner.cornerColor = colorFromResource4;
+                        binding.corner.cornerColor = ContextCompat.getColor(context, color);
                         break;
                     }
                 }

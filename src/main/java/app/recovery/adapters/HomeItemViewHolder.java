@@ -26,7 +26,6 @@ public final class HomeItemViewHolder extends RecyclerView.ViewHolder {
 
         description = (TextView) view.findViewById(R.id.tvDesc);
 
-        View.OnClickListener clickListener = new ItemClickListener(adapter, this, 2);
-        view.setOnClickListener(clickListener);
+        view.setOnClickListener(new ItemClickListener(adapter, this, 2));
     }
 }

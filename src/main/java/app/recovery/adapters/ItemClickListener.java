@@ -197,7 +197,6 @@ public final class ItemClickListener implements View.OnClickListener
             int position = viewHolder.getAdapterPosition();
             HomeItemSelector selector = (HomeItemSelector) adapter.context;
             selector.getClass();
-            int i = HomeActivity.DEFAULT_MODE;
             HomeActivity activity = selector.activity;
             activity.getClass();
 

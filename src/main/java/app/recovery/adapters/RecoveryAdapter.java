@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.torvoto.melbenex.R;
@@ -385,9 +384,9 @@ public final class RecoveryAdapter extends RecyclerView.Adapter {
                     // document rows show only the size.
                     sizeView.setText(FileUtils.formatSize(resultModel.getSizeFile()) + " | "
                             + resultModel.getTimeFile());
-                    ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context)
-                            .load("file://" + resultModel.getPathFile()).diskCacheStrategy(DiskCacheStrategy.ALL))
-                            .priority(Priority.HIGH)).centerCrop()).error(R.drawable.ic_error)).into(imageView);
+                    Glide.with(context)
+                            .load("file://" + resultModel.getPathFile()).diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .priority(Priority.HIGH).centerCrop().error(R.drawable.ic_error).into(imageView);
                     // Listener types 0, 1 and 2 open the display as openVideo, openAudio and
                     // openDocument, matching the branch taken here.
                     itemLayout.setOnClickListener(new OpenClickListener(adapter, resultModel, 0));
@@ -474,13 +473,11 @@ public final class RecoveryAdapter extends RecyclerView.Adapter {
                 ItemPhotoBinding photoBinding = photoViewHolder.binding;
                 photoBinding.box.setChecked(resultModel.isSelected());
                 RecoveryAdapter adapter = photoViewHolder.adapter;
-                RequestBuilder builder = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with((Context) adapter.context)
-                        .load("file://" + resultModel.getPathFile()).diskCacheStrategy(DiskCacheStrategy.ALL))
-                        .priority(Priority.HIGH)).centerCrop()).error(R.drawable.ic_error);
                 SquareImageView imageView = photoBinding.ivImage;
-                builder.into(imageView);
-                CheckClickListener checkListener = new CheckClickListener(resultModel, photoBinding, adapter, 1);
-                photoBinding.box.setOnClickListener(checkListener);
+                Glide.with((Context) adapter.context)
+                        .load("file://" + resultModel.getPathFile()).diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .priority(Priority.HIGH).centerCrop().error(R.drawable.ic_error).into(imageView);
+                photoBinding.box.setOnClickListener(new CheckClickListener(resultModel, photoBinding, adapter, 1));
                 imageView.setOnClickListener(new ItemClickListener(adapter, resultModel, 3));
                 return;
             }

@@ -1,7 +1,5 @@
 package app.recovery.adapters;
 
-import android.view.View;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.bindings.ItemRestoredBinding;
@@ -18,8 +16,6 @@ public final class RestoredFileViewHolder extends RecyclerView.ViewHolder {
         super(binding.root);
         this.adapter = adapter;
         this.binding = binding;
-        View.OnClickListener itemClickListener =
-                new ItemClickListener(adapter, this, 0);
-        binding.root.setOnClickListener(itemClickListener);
+        binding.root.setOnClickListener(new ItemClickListener(adapter, this, 0));
     }
 }
