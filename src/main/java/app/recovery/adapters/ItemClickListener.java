@@ -193,7 +193,7 @@ public final class ItemClickListener implements View.OnClickListener
             RecoveryAdapter adapter = (RecoveryAdapter) owner;
             HomeItemViewHolder viewHolder = (HomeItemViewHolder) data;
             // The value from viewHolder.getAdapterPosition() picks the action. Values outside 0–4 start nothing,
-            // but adapter.c() still runs.
+            // but adapter.notifyDataSetChanged() still runs.
             int position = viewHolder.getAdapterPosition();
             HomeItemSelector selector = (HomeItemSelector) adapter.context;
             selector.getClass();

@@ -22,7 +22,7 @@ public final class OpenClickListener implements View.OnClickListener {
     }
 
     /**
-     * These strings are the same Configs open values that RecoveryAdapter.d tests, so a row opens
+     * These strings are the same Configs open values that RecoveryAdapter.onBindViewHolder tests, so a row opens
      * as the kind it was bound as.
      */
     @Override

@@ -41,8 +41,9 @@ import java.util.Iterator;
 
 /**
  * Adapter whose layout, binding and row logic all depend on viewType. Type 0 binds FileModel
- * items, 1 and 2 bind ResultModel items, and any other value binds HomeItem items. The items list
- * must hold the type that matches viewType, or the casts in d throw ClassCastException.
+ * items, 1 and 2 bind ResultModel items, and any other value binds CategoryItem items. The items
+ * list must hold the type that matches viewType, or the casts in onBindViewHolder throw
+ * ClassCastException.
  */
 public final class RecoveryAdapter extends RecyclerView.Adapter {
     // Selects the layout and binding used for every item of this adapter.
@@ -54,8 +55,8 @@ public final class RecoveryAdapter extends RecyclerView.Adapter {
     public Object context;
     /**
      * Held as given rather than copied, so later changes to the caller's list show up on the next
-     * bind. Left null by the no-argument constructor, so a and d throw NullPointerException until
-     * it is set.
+     * bind. Left null by the no-argument constructor, so getItemCount and onBindViewHolder throw
+     * NullPointerException until it is set.
      */
     public ArrayList items;
 
@@ -194,8 +195,8 @@ public final class RecoveryAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Only types 1 and 2 pass items to h.e, as docs or photos. Other types pass only the context,
-     * and their items are stored as given.
+     * Only types 1 and 2 pass items to checkNotNullParameter, as docs or photos. Other types pass
+     * only the context, and their items are stored as given.
      */
     public RecoveryAdapter(Context context, ArrayList items, int viewType) {
         super();
@@ -222,8 +223,8 @@ public final class RecoveryAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Binds the item at position. The holder and the item are cast to the types that e and the
-     * constructor produced for this viewType.
+     * Binds the item at position. The holder and the item are cast to the types that
+     * onCreateViewHolder and the constructor produced for this viewType.
      */
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
@@ -484,7 +485,7 @@ public final class RecoveryAdapter extends RecyclerView.Adapter {
             default: {
                 HomeItemViewHolder homeItemViewHolder = (HomeItemViewHolder) holder;
                 ArrayList homeItems = this.items;
-                // Title, description and icon are resource ids read from the same HomeItem.
+                // Title, description and icon are resource ids read from the same CategoryItem.
                 int titleRes = ((CategoryItem) homeItems.get(position)).titleRes;
                 homeItemViewHolder.title.setText(titleRes);
                 int descriptionRes = ((CategoryItem) homeItems.get(position)).descriptionRes;
