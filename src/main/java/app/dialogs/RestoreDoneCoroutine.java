@@ -2,7 +2,12 @@ package app.dialogs;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -16,17 +21,17 @@ import com.torvoto.melbenex.R;
 /**
  * Coroutine block that switches the restore dialog to its finished state.
  */
-public final class RestoreDoneCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
+public final class RestoreDoneCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     
     public final RestoreDialog dialog;
 
-    public RestoreDoneCoroutine(RestoreDialog dialog, kotlin.coroutines.Continuation continuation) {
+    public RestoreDoneCoroutine(RestoreDialog dialog, Continuation continuation) {
         super(2, continuation);
         this.dialog = dialog;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Builds a fresh instance bound to the same dialog for each run. The first argument is
         // ignored.
         return new RestoreDoneCoroutine(dialog, continuation);
@@ -34,8 +39,8 @@ public final class RestoreDoneCoroutine extends kotlin.coroutines.jvm.internal.S
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        RestoreDoneCoroutine coroutine = (RestoreDoneCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        RestoreDoneCoroutine coroutine = (RestoreDoneCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -43,7 +48,7 @@ public final class RestoreDoneCoroutine extends kotlin.coroutines.jvm.internal.S
     // Shows the finished state: "done" text and the animation instead of the icon
     @Override
     public final Object invokeSuspend(Object obj) {
-        kotlin.ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         RestoreDialog dialog = this.dialog;
         // Set before the views are touched, so done is true even if a view lookup below throws.
         dialog.done = true;
@@ -60,7 +65,7 @@ public final class RestoreDoneCoroutine extends kotlin.coroutines.jvm.internal.S
                     if (iconView != null) {
                         // The icon is hidden so the animation takes its place.
                         iconView.setVisibility(View.GONE);
-                        return kotlin.Unit.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("ivIcon");
                     throw null;

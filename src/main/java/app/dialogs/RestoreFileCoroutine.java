@@ -2,7 +2,13 @@ package app.dialogs;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 import android.content.Intent;
@@ -25,29 +31,29 @@ import utils.RestoreResult;
  * Copies one recovered file into Pictures/<app name>/<type folder>, asks the media scanner to
  * index it, and returns the result.
  */
-public final class RestoreFileCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
+public final class RestoreFileCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    
     public final RestoreDialog dialog;
 
-    public RestoreFileCoroutine(RestoreDialog restoreDialog, kotlin.coroutines.Continuation continuation) {
+    public RestoreFileCoroutine(RestoreDialog restoreDialog, Continuation continuation) {
         super(2, continuation);
         this.dialog = restoreDialog;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new RestoreFileCoroutine(this.dialog, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RestoreFileCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((RestoreFileCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            kotlin.ResultKt.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             RestoreDialog restoreDialog = this.dialog;
             int type = restoreDialog.type;
             Context context = restoreDialog.activity;
@@ -125,15 +131,15 @@ public final class RestoreFileCoroutine extends kotlin.coroutines.jvm.internal.S
                     // Copies from position 0 up to the source size taken at this moment.
                     sourceChannel.transferTo(0L, sourceChannel.size(), targetChannel);
                 } catch (Throwable th) {
-                    kotlin.io.CloseableKt.closeFinally(targetChannel, th);
+                    CloseableKt.closeFinally(targetChannel, th);
                     throw th;
                 }
-                kotlin.io.CloseableKt.closeFinally(targetChannel, null);
+                CloseableKt.closeFinally(targetChannel, null);
             } catch (Throwable th) {
-                kotlin.io.CloseableKt.closeFinally(sourceChannel, th);
+                CloseableKt.closeFinally(sourceChannel, th);
                 throw th;
             }
-            kotlin.io.CloseableKt.closeFinally(sourceChannel, null);
+            CloseableKt.closeFinally(sourceChannel, null);
             // Broadcast so the restored file shows up in gallery and media apps.
             Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
             intent.setData(Uri.fromFile(targetFile));
