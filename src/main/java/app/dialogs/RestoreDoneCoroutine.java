@@ -49,9 +49,8 @@ public final class RestoreDoneCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        RestoreDialog dialog = this.dialog;
         // Set before the views are touched, so done is true even if a view lookup below throws.
-        dialog.done = true;
+        this.dialog.done = true;
         TextView numberView = this.dialog.numberText;
         if (numberView != null) {
             numberView.setText(this.dialog.activity.getString(R.string.done));
