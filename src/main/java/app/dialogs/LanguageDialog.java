@@ -59,10 +59,10 @@ public final class LanguageDialog extends Dialog implements LanguageSelectListen
         // Icons and names are parallel resource arrays. The name array must be at least as long as
         // the icon array, or indexing throws. A missing icon entry yields -1.
         for (int i = 0; i < length; i++) {
-            ToolsModel toolsModel = new ToolsModel();
-            toolsModel.setImage(flagIcons.getResourceId(i, -1));
-            toolsModel.setName(flagNames[i]);
-            flags.add(toolsModel);
+            ToolsModel flag = new ToolsModel();
+            flag.setImage(flagIcons.getResourceId(i, -1));
+            flag.setName(flagNames[i]);
+            flags.add(flag);
         }
         // A TypedArray must be recycled once read.
         flagIcons.recycle();

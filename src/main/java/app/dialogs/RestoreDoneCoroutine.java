@@ -31,15 +31,15 @@ public final class RestoreDoneCoroutine extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Builds a fresh instance bound to the same dialog for each run. The first argument is
         // ignored.
         return new RestoreDoneCoroutine(dialog, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        RestoreDoneCoroutine coroutine = (RestoreDoneCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object continuation) {
+        RestoreDoneCoroutine coroutine = (RestoreDoneCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -47,8 +47,8 @@ public final class RestoreDoneCoroutine extends SuspendLambda implements Functio
 
     // Shows the finished state: "done" text and the animation instead of the icon
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object resumeResult) {
+        ResultKt.throwOnFailure(resumeResult);
         // Set before the views are touched, so done is true even if a view lookup below throws.
         this.dialog.done = true;
         TextView numberView = this.dialog.numberText;
