@@ -37,7 +37,6 @@ import kotlinx.coroutines.MainCoroutineDispatcher;
  */
 public final class RestoreDialog extends Dialog {
 
-    public static final int DEFAULT_STATE = 0;
     public final CoroutineScope scope;
     public final TextView numberText;
     public final String tag;

@@ -14,12 +14,6 @@ import app.ads.InitCompleteListener;
 import utils.LocaleHelper;
 
 public final class DataRecoveryApp extends Application {
-    public static final int defaultValue;
-
-    static {
-        defaultValue = 0;
-    }
-
     @Override
     public final void onConfigurationChanged(Configuration configuration) {
         Intrinsics.checkNotNullParameter(configuration, "newConfig");

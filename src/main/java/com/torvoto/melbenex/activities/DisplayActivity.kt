@@ -139,7 +139,6 @@ class DisplayActivity : ToolbarActivity() {
 
     companion object {
         const val DEFAULT_MODE: Int = 0
-        const val REQUEST_CODE: Int = 0
 
         private const val OPEN_FROM = "openFrom"
         private const val FILE = "file"

@@ -37,12 +37,7 @@ import app.bindings.ActivityFoldersBinding;
 import app.bindings.LoadingBinding;
 
 public final class FoldersActivity extends ToolbarActivity implements FolderClickListener {
-    public static final int defaultPosition;
     public ActivityFoldersBinding binding;
-
-    static {
-        defaultPosition = 0;
-    }
 
     @Override
     public final void onFolderClicked(int position) {

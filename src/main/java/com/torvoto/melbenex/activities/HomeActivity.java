@@ -87,7 +87,6 @@ import utils.LocaleHelper;
 
 public final class HomeActivity extends ToolbarActivity implements BaseActivity {
 
-    public static final int DEFAULT_MODE = 0;
     public ActivityHomeBinding binding;
     public e_2 updateManager;
     public BackPressCallback backCallback;

@@ -37,8 +37,4 @@ class SettingsActivity : ToolbarActivity() {
         }
         return super.onOptionsItemSelected(item)
     }
-
-    companion object {
-        const val DEFAULT_VALUE: Int = 0
-    }
 }

@@ -36,8 +36,6 @@ import androidx.core.app.ActivityCompat;
  * callback, then routes to intro, permission or home.
  */
 public final class StartingActivity extends ToolbarActivity {
-    public static final int DEFAULT_VALUE;
-
     /**
      * Bound to the main looper, so the delayed callback runs on the UI thread. onDestroy clears
      * it.
@@ -163,9 +161,5 @@ public final class StartingActivity extends ToolbarActivity {
             // Runs on every branch but the permission request, whose answer finishes the screen.
             finish();
         }
-    }
-
-    static {
-        DEFAULT_VALUE = 0;
     }
 }
