@@ -1,5 +1,8 @@
-// Stand-in for Play Core's in-app update (a task's queued success listener): Play Core cannot be had here.
+// Stand-in for Play Core's in-app update (a task's queued success listener): the app calls it by members that the
+// served app-update (2.1.0) does not have.
 package async;
+
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import java.util.concurrent.Executor;
 

@@ -1,5 +1,5 @@
-// Stand-in for Play Core's in-app update (its task): Play Core cannot be had here. Listeners are queued and
-// flushed once the task is complete.
+// Stand-in for Play Core's in-app update (its task): the app calls it by members that the served app-update (2.1.0)
+// does not have. Listeners are queued and flushed once the task is complete.
 package async;
 
 import java.util.ArrayDeque;

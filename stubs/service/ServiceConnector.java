@@ -1,5 +1,5 @@
-// Stand-in for Play Core's in-app update (the connection to the Play Store service): Play Core cannot be had
-// here, and the stand-in never connects, so no connector is ever made.
+// Stand-in for Play Core's in-app update (the connection to the Play Store service): the app calls it by members
+// that the served app-update (2.1.0) does not have, and the stand-in never connects, so no connector is ever made.
 package service;
 
 import android.os.Handler;

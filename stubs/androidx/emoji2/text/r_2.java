@@ -1,4 +1,5 @@
-// Stand-in for Play Core's in-app update (its logger, under a generated name): Play Core cannot be had here.
+// Stand-in for Play Core's in-app update (its logger, under a generated name): the app calls it by members that the
+// served app-update (2.1.0) does not have.
 package androidx.emoji2.text;
 
 import android.util.Log;

@@ -12,7 +12,7 @@ import com.google.android.play.core.appupdate.k_2;
 import com.google.android.play.core.install.zza;
 import async.TaskResult;
 import async.TaskSource;
-import install.UpdateException;
+import com.google.android.play.core.install.InstallException;
 import service.ServiceConnector;
 import com.torvoto.melbenex.activities.HomeActivity;
 
@@ -45,7 +45,7 @@ public final class InstallStateHandler {
                 if (Log.isLoggable("PlayCore", Log.ERROR)) {
                     Log.e("PlayCore", r_2.h(logger.u, "onError(%d)", args));
                 }
-                UpdateException error = new UpdateException(-9);
+                InstallException error = new InstallException(-9);
                 new TaskResult().setException(error);
             } else {
                 Object[] args = {packageName};

@@ -1,6 +1,6 @@
 package app.melbenex.tasks;
 
-import async.OnSuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import kotlin.jvm.functions.Function1;
 

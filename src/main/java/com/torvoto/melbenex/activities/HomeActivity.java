@@ -24,11 +24,13 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.play.core.appupdate.b_2;
 import com.google.android.play.core.appupdate.d_2;
 import com.google.android.play.core.appupdate.e_2;
 import com.google.android.play.core.appupdate.g;
 import com.google.android.play.core.appupdate.k_2;
+import com.google.android.play.core.install.InstallException;
 import com.torvoto.melbenex.R;
 import com.torvoto.melbenex.ads.AdsController;
 import com.torvoto.melbenex.ads.Gdpr;
@@ -50,7 +52,6 @@ import app.recovery.adapters.RecoveryAdapter;
 import async.TaskListenerEntry;
 import async.TaskResult;
 import async.TaskSource;
-import async.TaskThreads;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -59,8 +60,6 @@ import kotlin.collections.CollectionsKt;
 
 
 import kotlin.jvm.functions.Function0;
-
-import install.UpdateException;
 
 import java.io.File;
 import java.io.IOException;
@@ -176,7 +175,7 @@ public final class HomeActivity extends ToolbarActivity implements BaseActivity 
             if (Log.isLoggable("PlayCore", Log.ERROR)) {
                 Log.e("PlayCore", r_2.h(logger.u, "onError(%d)", logArgs));
             }
-            UpdateException error = new UpdateException(-9);
+            InstallException error = new InstallException(-9);
             task = new TaskResult();
             task.setException(error);
         } else {
@@ -193,7 +192,7 @@ public final class HomeActivity extends ToolbarActivity implements BaseActivity 
 
         UpdateFlowHandler updateFlowHandler = new UpdateFlowHandler(this);
         UpdateInfoListener successListener = new UpdateInfoListener(updateFlowHandler, 4);
-        TaskListenerEntry listenerEntry = new TaskListenerEntry(TaskThreads.MAIN, successListener);
+        TaskListenerEntry listenerEntry = new TaskListenerEntry(TaskExecutors.MAIN_THREAD, successListener);
         // The listener is queued first and then flushed, the same on both the failed and the
         // posted path.
         task.listeners.enqueue(listenerEntry);

@@ -1,4 +1,5 @@
-// Stand-in for Play Core's in-app update (the update info): Play Core cannot be had here.
+// Stand-in for Play Core's in-app update (the update info): the app calls it by members that the served app-update
+// (2.1.0) does not have.
 package com.google.android.play.core.appupdate;
 
 import android.app.PendingIntent;

@@ -1,8 +1,9 @@
-// Stand-in for Play Core's in-app update (the requests posted to the service): Play Core cannot be had here.
+// Stand-in for Play Core's in-app update (the requests posted to the service): the app calls it by members that the
+// served app-update (2.1.0) does not have.
 package com.google.android.play.core.appupdate;
 
 import async.TaskSource;
-import install.UpdateException;
+import com.google.android.play.core.install.InstallException;
 
 public final class g implements Runnable {
 
@@ -29,6 +30,6 @@ public final class g implements Runnable {
             return;
         }
         // There is no Play Store service to ask, so the request fails as with no connection.
-        this.source.task.setException(new UpdateException(-9));
+        this.source.task.setException(new InstallException(-9));
     }
 }

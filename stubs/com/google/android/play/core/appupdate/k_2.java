@@ -1,5 +1,6 @@
-// Stand-in for Play Core's in-app update (the update service client): Play Core cannot be had here, and the
-// stand-in answers as a device without the Play Store, so there is no service connection.
+// Stand-in for Play Core's in-app update (the update service client): the app calls it by members that the served
+// app-update (2.1.0) does not have, and the stand-in answers as a device without the Play Store, so there is no
+// service connection.
 package com.google.android.play.core.appupdate;
 
 import androidx.emoji2.text.r_2;
